@@ -1,0 +1,241 @@
+package com.luciad.internal.wms.client.proxy;
+
+import com.luciad.gui.j;
+import com.luciad.model.ILcdModelReference;
+import com.luciad.model.m;
+import com.luciad.shape.i;
+import com.luciad.util.J;
+import com.luciad.util.K;
+import com.luciad.util.X;
+import com.luciad.util.aL;
+import com.luciad.view.gxy.A;
+import com.luciad.view.gxy.I;
+import com.luciad.view.gxy.L;
+import com.luciad.view.gxy.N;
+import com.luciad.view.gxy.r;
+import com.luciad.view.gxy.w;
+
+import java.awt.Graphics;
+import java.awt.Rectangle;
+import java.beans.PropertyChangeListener;
+import java.util.Enumeration;
+
+/**
+ * Delegates all method calls to the original layer, but overrides the
+ * {@code getModel} method to return a {@code ModelDelegate}, so the
+ * {@code getModelReference} method can return a different {@code ILcdModelReference}
+ * than the delegate's one.
+ */
+class PainterDelegate implements A {
+
+  /**
+   * These fields are package-private because ModelDelegate reads them directly.
+   */
+  A delegate;
+  ILcdModelReference modelReference;
+
+  PainterDelegate(A aPainter, ILcdModelReference modelReference) {
+    delegate = aPainter;
+    this.modelReference = modelReference;
+  }
+
+  @Override
+  public void paint(Graphics aGraphics, int aDepth, N aView) {
+    delegate.paint(aGraphics, aDepth, aView);
+  }
+
+  @Override
+  public int applyOnInteract(J aAction, Rectangle aArea, boolean aFullCover, N aView) {
+    return delegate.applyOnInteract(aAction, aArea, aFullCover, aView);
+  }
+
+  @Override
+  public i getBounds(int aDepth, N aView) throws aL {
+    return delegate.getBounds(aDepth, aView);
+  }
+
+  @Override
+  public void stopPainting() {
+    delegate.stopPainting();
+  }
+
+  @Override
+  public K getScaleRange() {
+    return delegate.getScaleRange();
+  }
+
+  @Override
+  public K getLabelScaleRange() {
+    return delegate.getLabelScaleRange();
+  }
+
+  @Override
+  public I getGXYPainter(Object aMode) {
+    return delegate.getGXYPainter(aMode);
+  }
+
+  @Override
+  public r getGXYEditor(Object aMode) {
+    return delegate.getGXYEditor(aMode);
+  }
+
+  @Override
+  public w getGXYLabelPainter(Object aObject) {
+    return delegate.getGXYLabelPainter(aObject);
+  }
+
+  @Override
+  public L getGXYPen() {
+    return delegate.getGXYPen();
+  }
+
+  /**
+   * This is still the wrapped layer's class. GxyLayerFactory pairs it with the substituted model
+   * reference.
+   */
+  @Override
+  public Class getModelXYWorldTransfoClass() {
+    return delegate.getModelXYWorldTransfoClass();
+  }
+
+  @Override
+  public boolean isLabeledSupported() {
+    return delegate.isLabeledSupported();
+  }
+
+  @Override
+  public boolean isLabeled() {
+    return delegate.isLabeled();
+  }
+
+  @Override
+  public void setLabeled(boolean aLabeled) {
+    // Setters change the wrapped layer itself, so the original layer and this wrapper always share
+    // labeling, visibility, selectability and editability.
+    delegate.setLabeled(aLabeled);
+  }
+
+  @Override
+  public m getModel() {
+    // Each call creates a new ModelDelegate. ModelDelegate does not override equals, so the
+    // results of two calls are never equal.
+    return new ModelDelegate(this);
+  }
+
+  @Override
+  public boolean isVisible() {
+    return delegate.isVisible();
+  }
+
+  @Override
+  public void setVisible(boolean aVisibility) {
+    delegate.setVisible(aVisibility);
+  }
+
+  @Override
+  public boolean isSelectableSupported() {
+    return delegate.isSelectableSupported();
+  }
+
+  @Override
+  public boolean isSelectable() {
+    return delegate.isSelectable();
+  }
+
+  @Override
+  public void setSelectable(boolean aSelectable) {
+    delegate.setSelectable(aSelectable);
+  }
+
+  @Override
+  public boolean isEditableSupported() {
+    return delegate.isEditableSupported();
+  }
+
+  @Override
+  public boolean isEditable() {
+    return delegate.isEditable();
+  }
+
+  @Override
+  public void setEditable(boolean aEditable) {
+    delegate.setEditable(aEditable);
+  }
+
+  @Override
+  public void selectObject(Object aObject, boolean aSelect, int aDepth) {
+    // Selection state lives in the wrapped layer, so selecting through this wrapper also selects
+    // in the original.
+    delegate.selectObject(aObject, aSelect, aDepth);
+  }
+
+  @Override
+  public void fireCollectedSelectionChanges() {
+    delegate.fireCollectedSelectionChanges();
+  }
+
+  @Override
+  public void clearSelection(int aDepth) {
+    delegate.clearSelection(aDepth);
+  }
+
+  @Override
+  public void addPropertyChangeListener(PropertyChangeListener aListener) {
+    // Listeners are registered on the wrapped layer itself, not on this wrapper.
+    delegate.addPropertyChangeListener(aListener);
+  }
+
+  @Override
+  public void removePropertyChangeListener(PropertyChangeListener aListener) {
+    delegate.removePropertyChangeListener(aListener);
+  }
+
+  @Override
+  public String getLabel() {
+    return delegate.getLabel();
+  }
+
+  @Override
+  public void setLabel(String aLabel) {
+    delegate.setLabel(aLabel);
+  }
+
+  @Override
+  public j getIcon() {
+    return delegate.getIcon();
+  }
+
+  @Override
+  public void setIcon(j aIcon) {
+    delegate.setIcon(aIcon);
+  }
+
+  @Override
+  public int getSelectionCount() {
+    return delegate.getSelectionCount();
+  }
+
+  @Override
+  public Enumeration selectedObjects() {
+    return delegate.selectedObjects();
+  }
+
+  @Override
+  public boolean isSelected(Object aObject) {
+    return delegate.isSelected(aObject);
+  }
+
+  /**
+   * Selection listeners also go to the wrapped layer and hear selections made through either
+   * object.
+   */
+  @Override
+  public void addSelectionListener(X aListener) {
+    delegate.addSelectionListener(aListener);
+  }
+
+  @Override
+  public void removeSelectionListener(X aListener) {
+    delegate.removeSelectionListener(aListener);
+  }
+}

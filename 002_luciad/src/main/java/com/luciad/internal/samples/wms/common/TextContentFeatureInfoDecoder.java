@@ -1,0 +1,35 @@
+package com.luciad.internal.samples.wms.common;
+
+import com.luciad.datamodel.ILcdDataObject;
+import com.luciad.model.ILcdModelReference;
+import com.luciad.model.m;
+import com.luciad.shape.D;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Enumeration;
+
+class TextContentFeatureInfoDecoder
+implements FeatureInfoDecoder {
+    private final FeatureInfoDecoder decoder = new GmlModelDecoder();
+
+    TextContentFeatureInfoDecoder() {
+    }
+
+    @Override
+    public m decode(InputStream inputStream, String string, D d, ILcdModelReference iLcdModelReference, String string2) throws IOException {
+        // The decoded model is modified in place and returned.
+        m m2 = this.decoder.decode(inputStream, string, d, iLcdModelReference, string2);
+        Enumeration enumeration = m2.elements();
+        while (enumeration.hasMoreElements()) {
+            ILcdDataObject iLcdDataObject = (ILcdDataObject)enumeration.nextElement();
+            byte[] byArray = (byte[])iLcdDataObject.getValue(FeatureInfoModelDefinition.CONTENT);
+            // ISO-8859-1 maps every byte to one character, so any content bytes decode without
+            // error and the string length equals the byte count.
+            String string3 = new String(byArray, StandardCharsets.ISO_8859_1);
+            iLcdDataObject.setValue(FeatureInfoModelDefinition.CONTENT_TEXT, string3);
+        }
+        return m2;
+    }
+}

@@ -1,0 +1,11 @@
+package com.luciad.internal.wms.schema;
+
+/**
+ * Has no members; the private constructor prevents instances.
+ */
+public final class SldExtensionMarker {
+
+  private SldExtensionMarker() {
+  }
+
+}

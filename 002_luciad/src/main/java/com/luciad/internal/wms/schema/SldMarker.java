@@ -1,0 +1,10 @@
+package com.luciad.internal.wms.schema;
+
+/**
+ * Has no members; the private constructor prevents instances.
+ */
+public final class SldMarker {
+
+  private SldMarker() {
+  }
+}

@@ -1,0 +1,7 @@
+package com.luciad.wms.sld.model;
+
+/**
+ * Marker interface.
+ */
+interface SldNode {
+}

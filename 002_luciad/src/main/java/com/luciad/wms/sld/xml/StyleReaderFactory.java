@@ -1,0 +1,29 @@
+package com.luciad.wms.sld.xml;
+
+import com.luciad.format.xml.K;
+import com.luciad.format.xml.n;
+import com.luciad.format.xml.s;
+import com.luciad.format.xml.b.i;
+import com.luciad.format.xml.b.k;
+import com.luciad.internal.ogc.util.b.d;
+
+class StyleReaderFactory implements d {
+
+  @Override
+  public n a(k aReadInfo,
+             s aReader,
+             i aParent) {
+    // Same pattern as LayerReaderFactory: aaU() is null and ecX() names the USER_STYLE element.
+    return new UserStyleReader(aReadInfo, aReader, aParent, aaU(), ecX());
+  }
+
+  @Override
+  public K aaU() {
+    return null;
+  }
+
+  @Override
+  public K[] ecX() {
+    return new K[]{ SldConstants.USER_STYLE };
+  }
+}

@@ -1,0 +1,132 @@
+package com.luciad.internal.ogc.sld.xml11;
+
+import com.luciad.format.xml.bind.schema.TLcdXMLSchemaType;
+import com.luciad.format.xml.bind.schema.TLcdXMLSchemaTypeIdentifier;
+import com.luciad.internal.ogc.sld.xml11.QNames;
+
+import java.util.HashSet;
+
+import javax.xml.namespace.QName;
+
+/**
+ * @exclude Lists all schema types
+ */
+public class SldSchemaTypes {
+
+  static {
+    // Must run before the add calls. It creates the SchemaTypes set, so an earlier add would throw
+    // NullPointerException. It also creates every type field, so an earlier add would insert null.
+    SchemaTypeInitializer.initialize();
+    // Registers each of the 22 type fields. A type created in initialize() but not added here is
+    // absent from SchemaTypes. HashSet keeps no insertion order, so the order of these lines means
+    // nothing to readers of the set.
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes.ExtentType);
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes.LayerNameType);
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes.IntervalType);
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes.ExtentReferenceType);
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes._Service);
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes._NamedStyle);
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes.RemoteFeatureType);
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes.TitleType);
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes._NamedLayer);
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes._Extent);
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes._UserLayer);
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes.TimeExtentType);
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes._UserStyle);
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes._RemoteOWS);
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes.SizeType);
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes.BoundingBoxType);
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes.FeatureConstraintsType);
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes._LayerFeatureConstraints);
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes._InlineFeature);
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes._StyledLayerDescriptor);
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes.ElevationType);
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes._FeatureTypeConstraint);
+  }
+
+  static class SchemaTypeInitializer {
+    static void initialize() {
+      // Created here rather than at its declaration. A field initializer there runs after the
+      // static block and would replace the filled set with an empty one.
+      SchemaTypes = new HashSet<TLcdXMLSchemaType>();
+      // Anonymous type: there is no enclosing type name, and the path holds the single global
+      // element whose content it defines.
+      ExtentType = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.RangeAxis}, null), null);
+      LayerNameType = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.UseSLDLibrary}, null), null);
+      // Named global type, keyed by its qualified name only.
+      IntervalType = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newGlobalTypeInstance(QNames.IntervalType), null);
+      ExtentReferenceType = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newGlobalTypeInstance(QNames.ExtentsType), null);
+      _Service = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.Service}, null), null);
+      _NamedStyle = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.NamedStyle}, null), null);
+      RemoteFeatureType = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.CoverageExtent}, null), null);
+      TitleType = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newGlobalTypeInstance(QNames.OutputType), null);
+      _NamedLayer = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.NamedLayer}, null), null);
+      _Extent = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.Extent}, null), null);
+      _UserLayer = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.UserLayer}, null), null);
+      TimeExtentType = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.CoverageConstraint}, null), null);
+      _UserStyle = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.UserStyle}, null), null);
+      _RemoteOWS = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.RemoteOWS}, null), null);
+      // Anonymous type of the local Size element inside OutputType. That is why the enclosing type
+      // is given here instead of null.
+      SizeType = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(QNames.OutputType, new QName[] {QNames.Size}, null), null);
+      BoundingBoxType = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newGlobalTypeInstance(QNames.GetMapType), null);
+      FeatureConstraintsType = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.LayerCoverageConstraints}, null), null);
+      _LayerFeatureConstraints = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.LayerFeatureConstraints}, null), null);
+      _InlineFeature = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.InlineFeature}, null), null);
+      _StyledLayerDescriptor = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.StyledLayerDescriptor}, null), null);
+      ElevationType = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newGlobalTypeInstance(QNames.ElevationType), null);
+      _FeatureTypeConstraint = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.FeatureTypeConstraint}, null), null);
+    }
+  }
+
+  /**
+   * Public and mutable. An add or remove made anywhere changes the set that every user of this
+   * class sees.
+   */
+  public static HashSet<TLcdXMLSchemaType> SchemaTypes;
+
+  static TLcdXMLSchemaType ExtentType;
+
+  static TLcdXMLSchemaType LayerNameType;
+
+  static TLcdXMLSchemaType IntervalType;
+
+  static TLcdXMLSchemaType ExtentReferenceType;
+
+  static TLcdXMLSchemaType _Service;
+
+  static TLcdXMLSchemaType _NamedStyle;
+
+  static TLcdXMLSchemaType RemoteFeatureType;
+
+  static TLcdXMLSchemaType TitleType;
+
+  static TLcdXMLSchemaType _NamedLayer;
+
+  static TLcdXMLSchemaType _Extent;
+
+  static TLcdXMLSchemaType _UserLayer;
+
+  static TLcdXMLSchemaType TimeExtentType;
+
+  static TLcdXMLSchemaType _UserStyle;
+
+  static TLcdXMLSchemaType _RemoteOWS;
+
+  static TLcdXMLSchemaType SizeType;
+
+  static TLcdXMLSchemaType BoundingBoxType;
+
+  static TLcdXMLSchemaType FeatureConstraintsType;
+
+  static TLcdXMLSchemaType _LayerFeatureConstraints;
+
+  static TLcdXMLSchemaType _InlineFeature;
+
+  static TLcdXMLSchemaType _StyledLayerDescriptor;
+
+  static TLcdXMLSchemaType ElevationType;
+
+  static TLcdXMLSchemaType _FeatureTypeConstraint;
+
+}

@@ -1,0 +1,23 @@
+package com.luciad.internal.ogc.sld.datamodel;
+
+import com.luciad.format.xml.bind.schema.XmlSchemaBinding;
+import com.luciad.internal.format.xml.bind.schema.annotation.SchemaBindingAnnotationFactory;
+import com.luciad.internal.ogc.sld.definitions.SldSchemaBinding;
+
+/**
+ * Annotation factory that supplies the SLD schema binding.
+ */
+class Sld11SchemaFactory extends SchemaBindingAnnotationFactory {
+
+  /**
+   * namespacePrefix and namespaceUri go straight to the superclass.
+   */
+  Sld11SchemaFactory(String namespacePrefix, String namespaceUri) {
+    super(namespacePrefix, namespaceUri);
+  }
+
+  @Override
+  public XmlSchemaBinding createSchemaBinding() {
+    return new SldSchemaBinding();
+  }
+}
