@@ -18,9 +18,9 @@ import java.util.Vector;
 
 /**
  * <code>WMSProxyFactory</code> is responsible for creating
- * <code>CachingWMSProxy</code>s.
+ * <code>WMSProxyImpl</code>s.
  *
- * Use the factory to generate a new <code>CachingWMSProxy</code>
+ * Use the factory to generate a new <code>WMSProxyImpl</code>
  * through the {@link #createClient(String, TLcdDataModel[])} method.
  */
 class WMSProxyFactory {
@@ -31,7 +31,7 @@ class WMSProxyFactory {
 
   /**
    * Use this method to add additional <code>ILcdXYWorldReferenceFormatter</code>s
-   * to the <code>CachingWMSProxy</code> instances that are created with this
+   * to the <code>WMSProxyImpl</code> instances that are created with this
    * <code>WMSProxyFactory</code> instance.
    *  @param aXYWorldReferenceFormatter The new formatter to add.
    */
@@ -78,12 +78,12 @@ class WMSProxyFactory {
   }
 
   /**
-   * Creates and returns a new <code>CachingWMSProxy</code> based on a server URL
+   * Creates and returns a new <code>WMSProxyImpl</code> based on a server URL
    * and a set of <code>TLcdDataModel</code>s
    * @param aServerURLAsString Location where the server resides.
    * @param aDataModels        the <code>TLcdDataModel</code>s passed to the WMS client
    */
-  CachingWMSProxy createClient(String aServerURLAsString, TLcdDataModel[] aDataModels) throws IOException {
+  WMSProxyImpl createClient(String aServerURLAsString, TLcdDataModel[] aDataModels) throws IOException {
     // The request properties and entity URLs as they stand now go to the new client. Later changes
     // are picked up by later calls to createClient.
     TLcdWMSClient client = null;
@@ -112,21 +112,21 @@ class WMSProxyFactory {
   }
 
   /**
-   * Creates and returns a <code>CachingWMSProxy</code> based on an existing TLcdWMSClient.
+   * Creates and returns a <code>WMSProxyImpl</code> based on an existing TLcdWMSClient.
    * <p/>
    * <ul>
    *   <li><code>ILcdXYWorldReferenceFormatter</code>s set with
    *       <code>{@link #addAdditionalXYWorldReferenceFormatter(com.luciad.view.ILcdXYWorldReferenceFormatter)}</code>
-   *       are added to the <code>CachingWMSProxy</code>.
+   *       are added to the <code>WMSProxyImpl</code>.
    *   </li>
    *  </ul>
    * @param aClient a TLcdWMSClient object from which the capabilities will be fetched and used.
-   * @return A <code>CachingWMSProxy</code>
+   * @return A <code>WMSProxyImpl</code>
    */
-  CachingWMSProxy createProxy(TLcdWMSClient aClient) {
+  WMSProxyImpl createProxy(TLcdWMSClient aClient) {
     // Formatter order matters, because the proxy uses the first formatter whose CRS is supported.
     // The added formatters come first, so they take precedence over the defaults that follow.
-    CachingWMSProxy ogc_wms_proxy = new CachingWMSProxy(aClient);
+    WMSProxyImpl ogc_wms_proxy = new WMSProxyImpl(aClient);
     // Add the View's additional ILcdXYWorldReferenceFormatters (possible null)
     if (additionalFormatters != null) {
       int n = additionalFormatters.size();

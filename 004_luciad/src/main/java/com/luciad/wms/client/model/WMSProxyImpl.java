@@ -29,7 +29,7 @@ import java.util.Vector;
  * reference, bounds and background colour, so every change to layers or extra parameters must call
  * clearCache().
  */
-class CachingWMSProxy extends ALcdWMSProxy {
+class WMSProxyImpl extends ALcdWMSProxy {
 
   private static final String PNG_MIME_TYPE  = "image/png";
   private static final String JPEG_MIME_TYPE = "image/jpeg";
@@ -69,7 +69,7 @@ class CachingWMSProxy extends ALcdWMSProxy {
   /**
    * Constructs a proxy for the given WMS client.
    */
-  CachingWMSProxy(TLcdWMSClient aClient) {
+  WMSProxyImpl(TLcdWMSClient aClient) {
     wmsClient = aClient;
 
     // Prefer png over jpeg, since it can be transparent.
@@ -128,7 +128,7 @@ class CachingWMSProxy extends ALcdWMSProxy {
    * do not reach this proxy. The WMS client stays shared.
    */
   public Object clone() {
-    CachingWMSProxy clone = (CachingWMSProxy) super.clone();
+    WMSProxyImpl clone = (WMSProxyImpl) super.clone();
 
     clone.imageCache = (Hashtable<ImageRequestKey, SoftReference<CachedImage>>) imageCache.clone();
     if (additionalParameters != null) {
