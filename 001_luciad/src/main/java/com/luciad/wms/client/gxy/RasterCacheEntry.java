@@ -2,7 +2,7 @@ package com.luciad.wms.client.gxy;
 
 import com.luciad.format.raster.Raster;
 import com.luciad.shape.Bounds;
-import com.luciad.view.XYWorldReference;
+import com.luciad.view.C;
 
 import java.awt.Color;
 import java.util.Objects;
@@ -16,7 +16,7 @@ class RasterCacheEntry {
    * Bounds, elevation, layers, width and height are package-visible for WMSProxyPainter's
    * tile-compatibility check and log message. The raster is not part of equality.
    */
-  private XYWorldReference reference;
+  private C reference;
   Bounds fBounds;
   Double elevation;
   String layers;
@@ -42,7 +42,7 @@ class RasterCacheEntry {
    * @param aBackground the background color
    * @param aTransparent true if the map has a transparent background, false otherwise.
    */
-  public RasterCacheEntry( XYWorldReference aReference, Bounds aBBox,
+  public RasterCacheEntry( C aReference, Bounds aBBox,
       Double aElevation, String aLayers, String aStyles,
       int aWidth, int aHeight, String aFormat, Color aBackground, boolean aTransparent ) {
     super();

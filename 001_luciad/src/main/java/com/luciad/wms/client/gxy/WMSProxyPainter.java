@@ -40,7 +40,7 @@ import com.luciad.wms.client.model.LayerNode;
 import com.luciad.wms.client.model.LayerSelection;
 import com.luciad.wms.client.model.MapImageSettings;
 import com.luciad.wms.client.model.QueryPosition;
-import com.luciad.wms.client.model.ServiceExceptionReportException;
+import com.luciad.wms.client.model.WmsServiceException;
 import com.luciad.wms.client.model.WMSModel;
 import com.luciad.wms.client.model.WMSServiceException;
 import com.luciad.wms.client.model.WmsCapabilities;
@@ -127,7 +127,7 @@ public class WMSProxyPainter extends AbstractGXYPainter {
    * @param aValue the new border value.
    */
   public void setBorderFactor(double aValue) {
-    if (borderFactor < 0.0) {
+    if (aValue < 0.0) {
       throw new IllegalArgumentException("The value for the surplus 'border factor' property of the WMS proxy painter must be positive.");
     }
     borderFactor = aValue;
@@ -427,7 +427,7 @@ public class WMSProxyPainter extends AbstractGXYPainter {
     int x = (int) Math.round(relX * imageWidth);
     int y = (int) Math.round((1 - relY) * imageHeight);
 
-    return QueryPosition.builder().position(x, y).imageSettings(imageSettings).build();
+    return QueryPosition.builder().setCoordinates(x, y).setContext(imageSettings).build();
   }
 
   /**
@@ -549,7 +549,7 @@ public class WMSProxyPainter extends AbstractGXYPainter {
       // Every failure is only logged, so one failing request does not stop the other entries from
       // painting. The stack trace is logged only at trace level.
       String errorMessage = "Could not retrieve map ";
-      if (e instanceof ServiceExceptionReportException) {
+      if (e instanceof WmsServiceException) {
         errorMessage +=
             "because the server was not able to handle the request; service exception report received: " + e.toString();
       } else if (e instanceof WMSServiceException) {
@@ -644,11 +644,11 @@ public class WMSProxyPainter extends AbstractGXYPainter {
     }
 
     return MapImageSettings.newBuilder()
-        .imageSize( mapWidth, mapHeight )
-        .mapReference(aReference)
-        .mapBounds(bounds)
-        .angle( aAngle )
-        .backgroundColor(view.getBackground())
+        .setImageSize( mapWidth, mapHeight )
+        .setMapReference(aReference)
+        .setMapBounds(bounds)
+        .setScale( aAngle )
+        .setBackgroundColor(view.getBackground())
         .build();
   }
 

@@ -251,8 +251,8 @@ class CachingWMSProxy extends WMSModel {
      */
     public ResponseStream getMapImageStream(int aWidth, int aHeight, ILcdXYWorldReference aRef,
                                      com.luciad.shape.Bounds aContentBounds, Color aBackgroundColor) throws IOException {
-        return getMapImage(MapImageSettings.newBuilder().imageSize(aWidth, aHeight)
-                .mapReference(aRef).mapBounds(aContentBounds).backgroundColor(aBackgroundColor).build());
+        return getMapImage(MapImageSettings.newBuilder().setImageSize(aWidth, aHeight)
+                .setMapReference((com.luciad.view.C) aRef).setMapBounds((com.luciad.shape.i) aContentBounds).setBackgroundColor(aBackgroundColor).build());
     }
 
     @Override
@@ -345,15 +345,15 @@ class CachingWMSProxy extends WMSModel {
                                                   com.luciad.shape.Bounds aContentBounds, Color aBackgroundColor,
                                                   int aXDisplay, int aYDisplay, int aFeatureCount) throws IOException {
         MapImageSettings settings = MapImageSettings.newBuilder()
-                .imageSize(aWidth, aHeight)
-                .mapReference(aRef)
-                .mapBounds(aContentBounds)
-                .backgroundColor(aBackgroundColor).build();
+                .setImageSize(aWidth, aHeight)
+                .setMapReference((com.luciad.view.C) aRef)
+                .setMapBounds((com.luciad.shape.i) aContentBounds)
+                .setBackgroundColor(aBackgroundColor).build();
         return createFeatureInfoImage(QueryPosition.builder()
-                .location(aXDisplay, aYDisplay)
-                .context(settings).build(),
+                .setCoordinates(aXDisplay, aYDisplay)
+                .setContext(settings).build(),
                 FeatureInfoOptions.builder()
-                        .maxFeatureCount(aFeatureCount).build());
+                        .setMaxFeatureCount(aFeatureCount).build());
     }
 
     /**
@@ -503,7 +503,7 @@ class CachingWMSProxy extends WMSModel {
                 layerNames.add(nl.getLayer().getTitle());
                 // An empty style name keeps the styles list aligned one-to-one with the layers
                 // list.
-                styleNames.add(nl.getStyle() == null ? "" : nl.getStyle().getStyleName());
+                styleNames.add(nl.getStyle() == null ? "" : nl.getStyle().getName());
                 if (nl.getLayer() instanceof WmsLayer2) {
                     // One layer asking for inverted axes is enough to mark the whole request for
                     // swapping.
@@ -602,9 +602,9 @@ class CachingWMSProxy extends WMSModel {
     }
 
     private static boolean dimensionValuesMatch(WMSDimension aDim, Dimension2 aLayerDim) {
-        DimensionKey extentKey = WmsModel.dimensionKey(aLayerDim);
-        List<DimensionValue> valuesForLayer = WmsModel.valuesFor(aLayerDim, extentKey);
-        List<DimensionValue> valuesForDim = WmsModel.parseValues(aDim.getExtent(), extentKey);
+        com.luciad.dimension.DimensionAxis extentKey = WmsModel.dimensionKey(aLayerDim);
+        List<com.luciad.dimension.DimensionInterval> valuesForLayer = WmsModel.valuesFor(aLayerDim, extentKey);
+        List<com.luciad.dimension.DimensionInterval> valuesForDim = WmsModel.parseValues(aDim.getExtent(), extentKey);
         // True when any layer value overlaps any requested value. An empty list on either side
         // gives false.
         boolean result = false;
@@ -694,7 +694,7 @@ class CachingWMSProxy extends WMSModel {
         // Generic OGC exceptions are mapped to their WMS counterparts. Any other IOException
         // passes through unchanged.
         if (aException instanceof OGCServiceException) {
-            return new WMSModelException(((OGCServiceException) aException).getExceptionReport());
+            return new WmsServiceException(((OGCServiceException) aException).getExceptionReport());
         } else if (aException instanceof OGCResponseException) {
             return new WMSResponseException(aException.getMessage(), aException.getCause());
         } else if (aException instanceof OGCRequestException) {

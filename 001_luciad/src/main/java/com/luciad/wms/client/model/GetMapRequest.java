@@ -3,15 +3,15 @@ package com.luciad.wms.client.model;
 import com.luciad.datamodel.ILcdDataObject;
 import com.luciad.format.xml.bind.schema.XmlEncoder;
 import com.luciad.internal.ogc.request.parameter.RequestParameters;
-import com.luciad.internal.ogc.sld.datamodel.SldDataTypes;
+import com.luciad.internal.ogc.sld.model11.TLinSLD11DataTypes;
 import com.luciad.internal.ogc.sld.encoding.SldNames;
 import com.luciad.internal.samples.common.DpiSource;
 import com.luciad.internal.samples.common.ScreenResolution;
 import com.luciad.ogc.common.model.OgcRequest;
 import com.luciad.util.collections.DoubleList;
-import com.luciad.wms.sld.model.NamedLayer;
-import com.luciad.wms.sld.model.NamedStyle;
-import com.luciad.wms.sld.model.StyledLayerDescriptor;
+import com.luciad.wms.sld.model.TLcdSLDNamedLayer;
+import com.luciad.wms.sld.model.TLcdSLDNamedStyle;
+import com.luciad.wms.sld.model.TLcdSLDStyledLayerDescriptor;
 
 import java.awt.Color;
 import java.io.ByteArrayInputStream;
@@ -38,7 +38,7 @@ public class GetMapRequest implements OgcRequest {
   private List<String> layers;
   private List<String> styles;
 
-  private StyledLayerDescriptor styledLayerDescriptor;
+  private TLcdSLDStyledLayerDescriptor styledLayerDescriptor;
 
   private double minX;
   private double minY;
@@ -155,7 +155,7 @@ public class GetMapRequest implements OgcRequest {
    *
    * @param aSld The styled layer descriptor
    */
-  public void setStyledLayerDescriptor(StyledLayerDescriptor aSld) {
+  public void setStyledLayerDescriptor(TLcdSLDStyledLayerDescriptor aSld) {
     // Keep a reference to this SLD, e.g. useful when creating the XML request.
     styledLayerDescriptor = aSld;
 
@@ -415,7 +415,7 @@ public class GetMapRequest implements OgcRequest {
 
     RequestParameters params = parameters;
 
-    ILcdDataObject request = SldDataTypes.getDataModel().getDeclaredType("GetMapType").newInstance();
+    ILcdDataObject request = TLinSLD11DataTypes.getDataModel().getDeclaredType("GetMapType").newInstance();
 
     setProperty(request, "version", params.getParameterValue("VERSION"));
 
@@ -426,11 +426,11 @@ public class GetMapRequest implements OgcRequest {
     } else if (layers != null && layers.size() > 0) {
       // The built descriptor is stored in the field, so later calls take the first branch and
       // reuse it even if the layers change afterwards.
-      styledLayerDescriptor = new StyledLayerDescriptor();
+      styledLayerDescriptor = new TLcdSLDStyledLayerDescriptor();
 
       // Build a styled layer descriptor from the layer and style names.
       for (String layerName : layers) {
-        NamedLayer layerType = new NamedLayer();
+        TLcdSLDNamedLayer layerType = new TLcdSLDNamedLayer();
         layerType.setName(layerName);
         styledLayerDescriptor.addLayer(layerType);
       }
@@ -439,7 +439,7 @@ public class GetMapRequest implements OgcRequest {
       // style.
       if (styles != null && styles.size() == layers.size()) {
         for (int i = 0; i < styles.size(); i++) {
-          styledLayerDescriptor.getLayer(i).addStyle(new NamedStyle(styles.get(i)));
+          styledLayerDescriptor.getLayer(i).addLayerStyle(new TLcdSLDNamedStyle(styles.get(i)));
         }
       }
 

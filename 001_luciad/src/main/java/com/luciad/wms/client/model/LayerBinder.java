@@ -414,10 +414,10 @@ class LayerBinder extends AbstractElementBinder<WmsLayer2> {
     while (hasElement(aReader, WMSElementNames.TITLE) || hasElement(aReader, WMSElementNames.NAME) ||
            hasElement(aReader, WMSElementNames.ABSTRACT) || hasElement(aReader, WMSElementNames.KEYWORD_LIST)) {
       if (hasElement(aReader, WMSElementNames.TITLE)) {
-        aLayer.setTitle(unmarshalSimpleElement(aReader));
+        aLayer.setName(unmarshalSimpleElement(aReader));
       }
       if (hasElement(aReader, WMSElementNames.NAME)) {
-        aLayer.setName(unmarshalSimpleElement(aReader));
+        aLayer.setTitle(unmarshalSimpleElement(aReader));
       }
       if (hasElement(aReader, WMSElementNames.ABSTRACT)) {
         aLayer.setAbstract(unmarshalSimpleElement(aReader));

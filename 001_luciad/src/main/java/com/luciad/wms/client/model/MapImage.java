@@ -61,8 +61,8 @@ class MapImage {
     return image;
   }
 
-  public synchronized com.luciad.ogc.c.a.Z toResponse() {
+  public synchronized com.luciad.ogc.client.common.ResponseStream toResponse() {
     // Each call wraps the same bytes in a fresh stream, so the response can be replayed.
-    return new com.luciad.ogc.c.a.Z(contentType, new ByteArrayInputStream(data, 0, data.length));
+    return new com.luciad.ogc.client.common.ResponseStream(contentType, new ByteArrayInputStream(data, 0, data.length));
   }
 }

@@ -5,19 +5,19 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.luciad.internal.wms.binding.support.StyledLayerDescriptorParser;
-import com.luciad.wms.sld.model.WmsStyledLayerDescriptor;
+import com.luciad.wms.sld.model.TLcdSLDStyledLayerDescriptor;
 
 import java.io.IOException;
 
 /**
  * Reads the current JSON token's text as an SLD document string and parses it into a descriptor.
  */
-class StyledLayerDescriptorDeserializer extends JsonDeserializer<WmsStyledLayerDescriptor> {
+class StyledLayerDescriptorDeserializer extends JsonDeserializer<TLcdSLDStyledLayerDescriptor> {
   private StyledLayerDescriptorDeserializer() {
 
   }
 
-  public WmsStyledLayerDescriptor parse(JsonParser aParser,
+  public TLcdSLDStyledLayerDescriptor parse(JsonParser aParser,
                                         DeserializationContext aCtx) throws IOException {
     return StyledLayerDescriptorParser.parse(aParser.getText());
   }
@@ -25,7 +25,7 @@ class StyledLayerDescriptorDeserializer extends JsonDeserializer<WmsStyledLayerD
   /**
    * Jackson entry point; it delegates to parse with the same parser.
    */
-  public WmsStyledLayerDescriptor deserialize(JsonParser aJsonParser, DeserializationContext aDeserializationContext)
+  public TLcdSLDStyledLayerDescriptor deserialize(JsonParser aJsonParser, DeserializationContext aDeserializationContext)
       throws IOException, JacksonException {
     return parse(aJsonParser, aDeserializationContext);
   }

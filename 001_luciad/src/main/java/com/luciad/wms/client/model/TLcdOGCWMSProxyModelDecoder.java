@@ -189,8 +189,8 @@ public class TLcdOGCWMSProxyModelDecoder implements ILcdDataSourceModelDecoder, 
     String source = capabilities.getOnlineResourceUrl().toString();
     String modelName = info.getName();
     String description = info.getTitle();
-    ModelMetadata data = new ModelMetadata(source, modelName, description);
-    return new WmsProxyModel(data, new TLcdGeodeticReference(), aModel);
+    TLcdWMSProxyModelDescriptor data = new TLcdWMSProxyModelDescriptor(source, modelName, description);
+    return new WmsModel(data, new TLcdGeodeticReference(), aModel);
   }
 
   @Override
@@ -289,7 +289,7 @@ public class TLcdOGCWMSProxyModelDecoder implements ILcdDataSourceModelDecoder, 
       }
     }
 
-    com.luciad.wms.a.a.v styledLayerDescriptor = aSource.getSLDStyledLayerDescriptor();
+    com.luciad.wms.sld.model.TLcdSLDStyledLayerDescriptor styledLayerDescriptor = aSource.getSLDStyledLayerDescriptor();
     // A null descriptor leaves any descriptor already on the model.
     if (styledLayerDescriptor != null) {
       aModel.setStyledLayerDescriptor(styledLayerDescriptor);

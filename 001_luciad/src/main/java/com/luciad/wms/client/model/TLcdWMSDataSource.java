@@ -18,7 +18,7 @@ public final class TLcdWMSDataSource implements com.luciad.model.h {
   private final URI uri;
   private final List<WmsLayer3> layers;
   private final String format;
-  private final com.luciad.wms.a.a.v styledLayerDescriptor;
+  private final com.luciad.wms.sld.model.TLcdSLDStyledLayerDescriptor styledLayerDescriptor;
   private final boolean transparent;
   private final boolean invertXYForEPSG4326;
 
@@ -31,7 +31,7 @@ public final class TLcdWMSDataSource implements com.luciad.model.h {
   TLcdWMSDataSource(@JsonProperty("uri") URI uri,
                     @JsonProperty("layers") List<WmsLayer3> layers,
                     @JsonProperty("format") String format,
-                    @JsonProperty("styledLayerDescriptor") com.luciad.wms.a.a.v styledLayerDescriptor,
+                    @JsonProperty("styledLayerDescriptor") com.luciad.wms.sld.model.TLcdSLDStyledLayerDescriptor styledLayerDescriptor,
                     @JsonProperty("transparent") boolean transparent,
                     @JsonProperty("invertXYForEPSG4326") boolean invertXYForEPSG4326) {
     Objects.requireNonNull(uri, "The URI for the WMS cannot be NULL.");
@@ -90,7 +90,7 @@ public final class TLcdWMSDataSource implements com.luciad.model.h {
    * Ignored by Jackson so the descriptor is written only in its string form below.
    */
   @JsonIgnore
-  public com.luciad.wms.a.a.v getSLDStyledLayerDescriptor() {
+  public com.luciad.wms.sld.model.TLcdSLDStyledLayerDescriptor getSLDStyledLayerDescriptor() {
     return styledLayerDescriptor;
   }
 

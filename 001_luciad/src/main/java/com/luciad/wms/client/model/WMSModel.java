@@ -73,7 +73,7 @@ public abstract class WMSModel implements com.luciad.shape.Bounded, com.luciad.u
    * After either SLD setter runs with a non-null value, at most one of the descriptor and its URL
    * is non-null. Setting either one to null leaves the other untouched.
    */
-  private com.luciad.wms.sld.model.StyledLayerDescriptor styledLayerDescriptor;
+  private com.luciad.wms.sld.model.TLcdSLDStyledLayerDescriptor styledLayerDescriptor;
   private URL styledLayerDescriptorURL;
 
   /**
@@ -125,7 +125,7 @@ public abstract class WMSModel implements com.luciad.shape.Bounded, com.luciad.u
    * @return A stream to the image. The caller MUST close the stream after usage.
    * @throws IOException on exception.
    */
-  public abstract InputStream createImageInputStream(int aWidth, int aHeight, com.luciad.view.View aView,
+  public abstract InputStream createImageInputStream(int aWidth, int aHeight, com.luciad.view.ILcdXYWorldReference aView,
                                                      com.luciad.shape.Bounds aBounds, Color aBackgroundImageNow)
       throws IOException;
 
@@ -161,7 +161,7 @@ public abstract class WMSModel implements com.luciad.shape.Bounded, com.luciad.u
    * @throws IOException  exception.
    */
   public abstract InputStream createFeatureInfoInputStream(int aMapWidth, int aMapHeight,
-                                                           com.luciad.view.View aView,
+                                                           com.luciad.view.ILcdXYWorldReference aView,
                                                            com.luciad.shape.Bounds aBounds,
                                                            Color aBackgroundImageNow,
                                                            int aX, int aY,
@@ -331,7 +331,7 @@ public abstract class WMSModel implements com.luciad.shape.Bounded, com.luciad.u
    *
    * @see #setStyledLayerDescriptorURL(URL)
    */
-  public void setStyledLayerDescriptor(com.luciad.wms.sld.model.StyledLayerDescriptor aStyledLayerDescriptor) {
+  public void setStyledLayerDescriptor(com.luciad.wms.sld.model.TLcdSLDStyledLayerDescriptor aStyledLayerDescriptor) {
     // The field is assigned before it is tested, so passing null clears only the descriptor and
     // keeps any URL.
     styledLayerDescriptor = aStyledLayerDescriptor;
@@ -345,7 +345,7 @@ public abstract class WMSModel implements com.luciad.shape.Bounded, com.luciad.u
    *
    * @return SLD descriptor object.
    */
-  public com.luciad.wms.sld.model.StyledLayerDescriptor getStyledLayerDescriptor() {
+  public com.luciad.wms.sld.model.TLcdSLDStyledLayerDescriptor getStyledLayerDescriptor() {
     return styledLayerDescriptor;
   }
 
@@ -355,7 +355,7 @@ public abstract class WMSModel implements com.luciad.shape.Bounded, com.luciad.u
    *
    * @param aSLDURL URL to an SLD descriptor.
    *
-   * @see #setStyledLayerDescriptor(com.luciad.wms.sld.model.StyledLayerDescriptor)
+   * @see #setStyledLayerDescriptor(com.luciad.wms.sld.model.TLcdSLDStyledLayerDescriptor)
    */
   public void setStyledLayerDescriptorURL(URL aSLDURL) {
     // Mirrors setStyledLayerDescriptor: a null URL clears only the URL and keeps any descriptor.
@@ -382,7 +382,7 @@ public abstract class WMSModel implements com.luciad.shape.Bounded, com.luciad.u
    * <p>
    * In case no layers are selected, the named layers and the user layers defined in the
    * SLD of this WMS model are returned instead. (see {@link #getStyledLayerDescriptor()}
-   * and {@link #setStyledLayerDescriptor(com.luciad.wms.sld.model.StyledLayerDescriptor)})
+   * and {@link #setStyledLayerDescriptor(com.luciad.wms.sld.model.TLcdSLDStyledLayerDescriptor)})
    * </p>
    *
    * @param aVisible    only return layers that are currently visible
@@ -397,7 +397,7 @@ public abstract class WMSModel implements com.luciad.shape.Bounded, com.luciad.u
       // Reached only when the model's own selection yields nothing for these filters, so an
       // explicit selection always wins over the SLD. In this fallback aVisible is not applied;
       // only aQueryable is.
-      com.luciad.wms.sld.model.StyledLayerDescriptor lSLD = com.luciad.internal.wms.client.model.WMSModelSupport.resolveStyledLayerDescriptor(this);
+      com.luciad.wms.sld.model.TLcdSLDStyledLayerDescriptor lSLD = com.luciad.internal.wms.client.model.WmsLayerUtil.findLayerDescriptor(this);
       // Without an SLD the result stays empty.
       if (lSLD != null) {
         // Get namedLayers from SLD UserLayers
@@ -417,7 +417,7 @@ public abstract class WMSModel implements com.luciad.shape.Bounded, com.luciad.u
    * mapped to its layer node.
    */
   private List<LayerNode> getNamedLayersFromModel(boolean aVisible, boolean aQueryable) {
-    return com.luciad.internal.wms.client.model.WMSModelSupport.getLayerSelections(this, aVisible, aQueryable).stream()
+    return com.luciad.internal.wms.client.model.WmsLayerUtil.getVisibleLayers(this, aVisible, aQueryable).stream()
                                                                                       .map(LayerSelection::getLayer)
                                                                                       .collect(Collectors.toList());
   }
@@ -425,19 +425,19 @@ public abstract class WMSModel implements com.luciad.shape.Bounded, com.luciad.u
   /**
    * Keeps only the value of each pair and drops the key.
    */
-  private List<LayerNode> getNamedLayersFromDescriptor(com.luciad.wms.sld.model.StyledLayerDescriptor aSLDDescriptor, final boolean aQueryable) {
-    return com.luciad.internal.wms.client.model.WMSModelSupport.getDescriptorNamedLayers(this, aSLDDescriptor, aQueryable).stream()
+  private List<LayerNode> getNamedLayersFromDescriptor(com.luciad.wms.sld.model.TLcdSLDStyledLayerDescriptor aSLDDescriptor, final boolean aQueryable) {
+    return com.luciad.internal.wms.client.model.WmsLayerUtil.getLayerPairs(this, aSLDDescriptor, aQueryable).stream()
                                                                                            .map(KeyValuePair::getValue)
                                                                                            .collect(Collectors.toList());
   }
 
-  private List<LayerNode> getUserLayers(com.luciad.wms.sld.model.StyledLayerDescriptor aSLDDescriptor, final boolean aQueryable) {
+  private List<LayerNode> getUserLayers(com.luciad.wms.sld.model.TLcdSLDStyledLayerDescriptor aSLDDescriptor, final boolean aQueryable) {
     List<LayerNode> resultList = new ArrayList<LayerNode>();
-    com.luciad.wms.sld.model.StyledLayerDescriptor lSLDDescriptor = aSLDDescriptor != null ? aSLDDescriptor : com.luciad.internal.wms.client.model.WMSModelSupport.resolveStyledLayerDescriptor(this);
+    com.luciad.wms.sld.model.TLcdSLDStyledLayerDescriptor lSLDDescriptor = aSLDDescriptor != null ? aSLDDescriptor : com.luciad.internal.wms.client.model.WmsLayerUtil.findLayerDescriptor(this);
     if (lSLDDescriptor != null) {
       for (int i = 0; i < lSLDDescriptor.getLayerCount(); i++) {
-        com.luciad.wms.sld.model.StyledLayer lCurrentLayer = lSLDDescriptor.getLayer(i);
-        if (lCurrentLayer instanceof com.luciad.wms.sld.model.UserStyledLayer) {
+        com.luciad.wms.sld.model.ALcdSLDLayer lCurrentLayer = lSLDDescriptor.getLayer(i);
+        if (lCurrentLayer instanceof com.luciad.wms.sld.model.TLcdSLDUserLayer) {
           // Every unnamed user layer gets the fixed name "UserLayer", so several of them produce
           // nodes with the same name.
           String layerName = lCurrentLayer.getName() != null ? lCurrentLayer.getName() : "UserLayer";
@@ -568,7 +568,7 @@ public abstract class WMSModel implements com.luciad.shape.Bounded, com.luciad.u
    * @param aLayer specify for which layer.
    * @return true if a valid match was found.
    */
-  public abstract boolean isSupportedXYworldReference(com.luciad.view.View aView, LayerNode aLayer);
+  public abstract boolean isSupportedXYworldReference(com.luciad.view.ILcdXYWorldReference aView, LayerNode aLayer);
 
   /**
    * Get the WMS capabilities of this model.
@@ -784,7 +784,7 @@ public abstract class WMSModel implements com.luciad.shape.Bounded, com.luciad.u
 
     // Only a descriptor object is copied to the builder; an SLD given only by URL is not part of
     // the data source.
-    com.luciad.wms.sld.model.StyledLayerDescriptor lSld = aWMSModel.getStyledLayerDescriptor();
+    com.luciad.wms.sld.model.TLcdSLDStyledLayerDescriptor lSld = aWMSModel.getStyledLayerDescriptor();
     if (lSld != null) {
       builder.setSldDescriptor(lSld);
     }

@@ -138,7 +138,7 @@ public abstract class WmsCapabilities {
    *
    * @return The request description.
    */
-  public com.luciad.ogc.c.a.ai getRequestDescription() {
+  public com.luciad.ogc.common.model.RequestDescription getRequestDescription() {
     // Subclasses that don't override this return a new empty description on each call, so changes
     // to the returned object are not kept.
     return new com.luciad.ogc.c.a.ai();

@@ -2,7 +2,7 @@ package com.luciad.wms.client.model;
 
 import com.luciad.internal.io.kvp.KvpQuery;
 import com.luciad.internal.wms.binding.support.StyledLayerDescriptorParser;
-import com.luciad.wms.sld.model.WmsStyledLayerDescriptor;
+import com.luciad.wms.sld.model.TLcdSLDStyledLayerDescriptor;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public class WmsDataSourceBuilder {
    */
   private boolean transparent = true;
   private String sldText;
-  private WmsStyledLayerDescriptor sldDescriptor;
+  private TLcdSLDStyledLayerDescriptor sldDescriptor;
   /**
    * Defaults to inverting axes for EPSG 4326 unless switched off.
    */
@@ -201,13 +201,13 @@ public class WmsDataSourceBuilder {
   }
 
   /**
-   * Set a StyledLayerDescriptor {@link WmsStyledLayerDescriptor}
+   * Set a StyledLayerDescriptor {@link TLcdSLDStyledLayerDescriptor}
    * for the WMS datasource to use.
    *
-   * @param aStyledLayerDescriptor a StyledLayerDescriptor {@link WmsStyledLayerDescriptor} instance
+   * @param aStyledLayerDescriptor a StyledLayerDescriptor {@link TLcdSLDStyledLayerDescriptor} instance
    * @return the WmsDataSourceBuilder instance on which this method is called
    */
-  public WmsDataSourceBuilder setSldDescriptor(WmsStyledLayerDescriptor aStyledLayerDescriptor) {
+  public WmsDataSourceBuilder setSldDescriptor(TLcdSLDStyledLayerDescriptor aStyledLayerDescriptor) {
     // Fails if SLD text was already set on this builder, including from an earlier call.
     if (sldText != null) {
       throw new IllegalArgumentException("The StyledLayerDescriptor has already been provided as String");
@@ -271,7 +271,7 @@ public class WmsDataSourceBuilder {
     }
 
     // Resolve the sld descriptor
-    WmsStyledLayerDescriptor resolvedSLD = sldDescriptor != null ? sldDescriptor : StyledLayerDescriptorParser.parse(sldText);
+    TLcdSLDStyledLayerDescriptor resolvedSLD = sldDescriptor != null ? sldDescriptor : StyledLayerDescriptorParser.parse(sldText);
 
     // Create a new WMS data source instance
     return new TLcdWMSDataSource(uri, layers, format, resolvedSLD, transparent, invertXYForEpsg4326);

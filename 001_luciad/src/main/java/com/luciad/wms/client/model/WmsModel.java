@@ -256,7 +256,7 @@ class WmsModel extends VectorModel implements Dimensional {
    * sequence it gives "Roads_Rivers".
    */
   private static String queryKey(WMSModel aWMSModel) {
-    String capabilities = aWMSModel.getWMSCapabilities().getUpdateSequence();
+    String capabilities = aWMSModel.getWMSCapabilities().getFormatVersion();
     StringBuilder keyBuilder = new StringBuilder();
     if (capabilities != null) {
       keyBuilder.append(capabilities);

@@ -19,8 +19,8 @@ public class WmsRequest implements com.luciad.ogc.c.a.s
    */
   private com.luciad.internal.ogc.a.a.d params = new com.luciad.internal.ogc.a.a.d();
 
-  private com.luciad.wms.a.a.v styledLayerDescriptor;
-  private com.luciad.wms.a.b.f sldWriter;
+  private com.luciad.wms.sld.model.TLcdSLDStyledLayerDescriptor styledLayerDescriptor;
+  private com.luciad.wms.sld.xml.TLcdSLDStyledLayerDescriptorEncoder sldWriter;
 
   WmsRequest(String aVersion)
   {
@@ -75,7 +75,7 @@ public class WmsRequest implements com.luciad.ogc.c.a.s
     params.bV( "SCALE", Double.toString( aScale ));
   }
 
-  public void setStyledLayerDescriptor( com.luciad.wms.a.a.v aSld )
+  public void setStyledLayerDescriptor( com.luciad.wms.sld.model.TLcdSLDStyledLayerDescriptor aSld )
   {
     styledLayerDescriptor = aSld;
     // An inline SLD body and an SLD URL are mutually exclusive. Writing a body removes SLD, and
@@ -83,14 +83,14 @@ public class WmsRequest implements com.luciad.ogc.c.a.s
     if ( styledLayerDescriptor != null ) {
       // The writer is created on first use and reused by later calls.
       if ( sldWriter == null ) {
-        sldWriter = new com.luciad.wms.a.b.f();
+        sldWriter = new com.luciad.wms.sld.xml.TLcdSLDStyledLayerDescriptorEncoder();
       }
       final ByteArrayOutputStream stream = new ByteArrayOutputStream();
       // The factory hands back this in-memory buffer, so the encoded document is collected here.
       // The name passed to the writer does not matter to the factory.
       sldWriter.setOutputStreamFactory( new SldStreamFactory(this, stream) );
       try {
-        sldWriter.a( styledLayerDescriptor, "notRelevant" );
+        sldWriter.encodeStyledLayerDescriptor( styledLayerDescriptor, "notRelevant" );
       }
       catch ( IOException exc ) {
         // Wrapped unchecked. SLD_BODY is written only after encoding succeeds, so on failure the

@@ -71,7 +71,7 @@ public class SldDataModel {
     builder.annotateFromFactory(new SldResolverFactory("sld", "net/opengis/sld/super/StyledLayerDescriptor.xsd"));
     builder.annotateFromFactory(new G("http://www.opengis.net/sld/super",
         a_2.Eb("net/opengis/sld/super/StyledLayerDescriptor.xsd"),
-        com.luciad.internal.format.xml.a.k.u(com.luciad.internal.wms.b.a.j.qVN)));
+        com.luciad.internal.format.xml.util.XmlUtil.toCollection(com.luciad.internal.wms.sld.schema.SldAttributeTypes.attributeTypeSet)));
 
     //LayerStyleType
     builder.typeBuilder("_NamedStyle").superType("LayerStyleType").instanceClass(NamedEntity.class);

@@ -13,6 +13,6 @@ class SldResolverFactory extends com.luciad.internal.format.xml.bind.schema.a.a 
    * Each call returns a new instance.
    */
   public com.luciad.format.xml.bind.schema.e lj() {
-    return new com.luciad.internal.wms.b.a.g();
+    return new com.luciad.internal.wms.sld.schema.SldSchema();
   }
 }

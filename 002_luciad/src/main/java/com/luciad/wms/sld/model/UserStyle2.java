@@ -79,7 +79,7 @@ public class UserStyle2 extends UserStyle {
   public U getFeatureStyle(int i) {
     // Valid indexes run from 0 to getFeatureStyleCount() minus one, the range both writers loop
     // over.
-    return getFeatureTypeStyles().get(i);
+    return (U) getFeatureTypeStyles().get(i);
   }
   /**
    * Returns the number of FeatureTypeStyles defined for this UserStyle.

@@ -45,7 +45,7 @@ final class CapabilitiesDecoder implements h<SldDocument> {
     // any other value goes to the dedicated schema.
     if ("1.1.0".equals(aReader.getAttributeValue(null, "version"))) {
       // Parse using shared data model
-      ILcdDataObject document = (ILcdDataObject) delegate.unmarshalType(aRootObject != null ? aRootObject : com.luciad.internal.ogc.sld.b.a.KOV.newInstance(),
+      ILcdDataObject document = (ILcdDataObject) delegate.unmarshalType(aRootObject != null ? aRootObject : com.luciad.internal.ogc.sld.datamodel.SldDataModel.styledLayerDescriptorType.newInstance(),
                                                                                 aReader, aContext);
       // A new transformer is built for each document, and the context mappings are applied to it
       // before the transform runs.

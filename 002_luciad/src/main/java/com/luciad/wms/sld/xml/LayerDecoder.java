@@ -45,7 +45,7 @@ class LayerDecoder extends d<SwitchableStyle> {
       // Parse the descriptor group
       if (b(aReader, z.LeW)) {
         // At most one descriptor group is read, and only before any style type.
-        switchableStyle.setDescriptorGroup((DescriptorGroup) a(styleBinding, aReader, aContext));
+        switchableStyle.setFeatureConstraints((DescriptorGroup) a(styleBinding, aReader, aContext));
       }
 
       // Parse the style type, handling the case where multiple could exist
@@ -54,7 +54,7 @@ class LayerDecoder extends d<SwitchableStyle> {
         // none match, the style types stay as they were.
         LayerStyleType lSTd = (LayerStyleType) a(aReader.getName(), LayerStyleType.class,
                                                          aReader, aContext);
-        switchableStyle.addStyleType(lSTd);
+        switchableStyle.addStyle(lSTd);
       }
     }
 

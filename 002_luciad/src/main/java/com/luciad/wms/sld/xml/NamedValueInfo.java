@@ -7,6 +7,10 @@ import com.luciad.format.xml.b.i;
 import com.luciad.format.xml.b.j;
 import com.luciad.wms.sld.model.NamedValue;
 
+/**
+ * Describes how NamedValue objects are written. Its only element name is EXTENT, and its type name
+ * is null.
+ */
 class NamedValueInfo implements com.luciad.internal.ogc.util.b.e {
 
   @Override
@@ -27,7 +31,10 @@ class NamedValueInfo implements com.luciad.internal.ogc.util.b.e {
 
   @Override
   public K[] ecV() {
-    // Pairs NamedValue, returned by aaT(), with the DESCRIPTOR element.
-    return new K[] { SldConstants.DESCRIPTOR };
+    // Pairs NamedValue, returned by aaT(), with the EXTENT element.
+    return new K[] { SldConstants.EXTENT };
+  }
+
+  NamedValueInfo() {
   }
 }

@@ -11,10 +11,9 @@ import com.luciad.format.xml.bind.schema.SchemaTypes;
 import com.luciad.internal.ogc.filter.model.FilterDataModel;
 import com.luciad.internal.ogc.sld.binding.SldElementNames;
 import com.luciad.internal.ogc.sld.binding.SldTypes;
-import com.luciad.internal.ogc.sld.model.SldDataModel;
+import com.luciad.internal.ogc.sld.datamodel.SldDataModel;
 import com.luciad.internal.wms.schema.WmsQNames;
 import com.luciad.wms.sld.model.SldDocument;
-import com.luciad.wms.sld.model.WmsSldDataModel;
 
 import javax.xml.namespace.QName;
 
@@ -56,7 +55,7 @@ public class Sld11SchemaConfigurer implements SchemaConfigurer {
     );
     // Same local name, but in the namespace of the WMS SLD data model.
     aMappings.registerMarshaller(
-      new QName(WmsSldDataModel.getDataModel().getName(), SldElementNames.STYLED_LAYER_DESCRIPTOR.getLocalPart()),
+      new QName(com.luciad.wms.sld.model.SldDataModel.getDataModel().getName(), SldElementNames.STYLED_LAYER_DESCRIPTOR.getLocalPart()),
         SldDocument.class,
         documentWriter
     );

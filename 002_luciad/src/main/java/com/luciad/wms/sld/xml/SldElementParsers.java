@@ -2,7 +2,7 @@ package com.luciad.wms.sld.xml;
 
 import com.luciad.format.xml.XmlContentSink;
 import com.luciad.format.xml.XmlElementParser;
-import com.luciad.format.xml.XmlName;
+import com.luciad.format.xml.K;
 import com.luciad.format.xml.handler.ParserState;
 import com.luciad.format.xml.handler.ParsingHandler;
 import com.luciad.internal.ogc.util.registry.ElementParserDescriptor;
@@ -45,8 +45,8 @@ public class SldElementParsers {
    * @param aState       the current state object, contains the namespace context and the document-locator.
    * @return the parser found in this registry.
    */
-  public static XmlElementParser parse(XmlName aName,
-                                  XmlName[] aOtherNames,
+  public static XmlElementParser parse(K aName,
+                                  K[] aOtherNames,
                                   ParsingHandler aParser,
                                   XmlContentSink aParserState,
                                   ParserState aState) {
@@ -60,7 +60,7 @@ public class SldElementParsers {
    * @param aIndex the index to return the names for.
    * @return all the names that this registry supports.
    */
-  public static XmlName[] getNamesAt(int aIndex) {
+  public static K[] getNamesAt(int aIndex) {
     // aIndex refers to the same indexing used by getNameAt and size.
     return parsers.getNamesAt( aIndex );
   }
@@ -71,7 +71,7 @@ public class SldElementParsers {
    * @param aIndex the index of the element.
    * @return the first part of the nested qname of the element at the given index.
    */
-  public static XmlName getNameAt(int aIndex) {
+  public static K getNameAt(int aIndex) {
     return parsers.getNameAt( aIndex );
   }
 
@@ -86,7 +86,7 @@ public class SldElementParsers {
    * Returns the exception rather than throwing it, so callers write "throw
    * missingAttributeError(...)". The message is built from the string forms of both names.
    */
-  static IllegalArgumentException missingAttributeError( XmlName aAttribute, XmlName aElement ) {
+  static IllegalArgumentException missingAttributeError( K aAttribute, K aElement ) {
     return new IllegalArgumentException( "Attribute '" + aAttribute +
                                          "' is missing in <" + aElement + ">" );
   }

@@ -3,7 +3,7 @@ package com.luciad.wms.sld.xml;
 import com.luciad.format.xml.XmlContentSink;
 import com.luciad.format.xml.XmlElementContent;
 import com.luciad.format.xml.XmlElementHandler;
-import com.luciad.format.xml.XmlName;
+import com.luciad.format.xml.K;
 import com.luciad.format.xml.handler.ParentHandler;
 import com.luciad.format.xml.handler.ParserState;
 import com.luciad.internal.ogc.util.registry.ElementHandlerRegistry;
@@ -42,7 +42,7 @@ class SldParserFactory {
    * @param aParentIndex the index of the parent.
    * @return the element class.
    */
-  public static Class getElementClass(XmlName aName, XmlName[] aOtherNames, int aParentIndex) {
+  public static Class getElementClass(K aName, K[] aOtherNames, int aParentIndex) {
     // aParentIndex is an index in this registry, as returned by indexOf.
     return registry.getElementClass( aName, aOtherNames, aParentIndex );
   }
@@ -53,7 +53,7 @@ class SldParserFactory {
    * @param aOtherNames the namespaces of the parent.
    * @return the index.
    */
-  public static int indexOf(XmlName aName, XmlName[] aOtherNames) {
+  public static int indexOf(K aName, K[] aOtherNames) {
     // aOtherNames narrows the lookup to the given parent names.
     return registry.indexOf( aName, aOtherNames );
   }
@@ -64,7 +64,7 @@ class SldParserFactory {
    * @param aIndex the index of the element.
    * @return the first part of the nested qname of the element at the given index.
    */
-  public static XmlName getNameAt(int aIndex) {
+  public static K getNameAt(int aIndex) {
     return registry.getNameAt( aIndex );
   }
 
@@ -74,7 +74,7 @@ class SldParserFactory {
    * @param aIndex the index to return the names for.
    * @return all the names that this registry supports.
    */
-  public static XmlName[] getNamesAt(int aIndex) {
+  public static K[] getNamesAt(int aIndex) {
     return registry.getNamesAt( aIndex );
   }
 
@@ -96,8 +96,8 @@ class SldParserFactory {
    * @param aState       the current state object, contains the namespace context and the document-locator.
    * @return the handler found in this handler registry.
    */
-  public static XmlElementHandler createElement(XmlName aName,
-                                XmlName[] aOtherNames,
+  public static XmlElementHandler createElement(K aName,
+                                K[] aOtherNames,
                                 Class aParentType,
                                 ParentHandler aHandler,
                                 XmlElementContent aContentSink,

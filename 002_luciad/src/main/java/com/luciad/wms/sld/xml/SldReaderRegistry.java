@@ -1,6 +1,6 @@
 package com.luciad.wms.sld.xml;
 
-import com.luciad.format.xml.XmlName;
+import com.luciad.format.xml.K;
 import com.luciad.format.xml.XmlObjectFactory;
 import com.luciad.internal.ogc.util.registry.InstanceFactoryRegistry;
 import com.luciad.util.logging.Logger;
@@ -35,42 +35,42 @@ public class SldReaderRegistry {
     // Each entry maps one SLD element name to a factory that creates an empty instance of its
     // model class. The first argument is always null here.
     readers.register( null,
-               new XmlName[]{SldConstants.STYLED_LAYER_DESCRIPTOR},
+               new K[]{SldConstants.STYLED_LAYER_DESCRIPTOR},
                new NewInstanceFactory( SldDocument.class ) );
 
     // NamedLayer is read into SwitchableStyle. StyledLayerDescriptorElement likewise writes
     // SwitchableStyle layers as NamedLayer.
     readers.register( null,
-               new XmlName[]{SldConstants.NAMED_LAYER},
+               new K[]{SldConstants.NAMED_LAYER},
                new NewInstanceFactory( SwitchableStyle.class ) );
 
     readers.register( null,
-               new XmlName[]{SldConstants.USER_LAYER},
+               new K[]{SldConstants.USER_LAYER},
                new NewInstanceFactory( UserLayer2.class ) );
 
     readers.register( null,
-               new XmlName[]{SldConstants.NAMED_STYLE},
+               new K[]{SldConstants.NAMED_STYLE},
                new NewInstanceFactory( NamedEntity.class ) );
 
     readers.register( null,
-               new XmlName[]{SldConstants.USER_STYLE},
+               new K[]{SldConstants.USER_STYLE},
                new NewInstanceFactory( UserStyle2.class ) );
 
     // RemoteOWS is read into NamedLayerRef, the same class RemoteOwsReader produces.
     readers.register( null,
-                new XmlName[]{SldConstants.REMOTE_OWS},
+                new K[]{SldConstants.REMOTE_OWS},
                 new NewInstanceFactory( NamedLayerRef.class ) );
     
     readers.register( null,
-                new XmlName[]{SldConstants.FEATURE_TYPE_CONSTRAINT},
+                new K[]{SldConstants.FEATURE_TYPE_CONSTRAINT},
                 new NewInstanceFactory( NamedDescriptor.class ) );
     
     readers.register( null,
-                new XmlName[]{SldConstants.LAYER_FEATURE_CONSTRAINTS},
+                new K[]{SldConstants.LAYER_FEATURE_CONSTRAINTS},
                 new NewInstanceFactory( DescriptorGroup.class ) );
     
     readers.register( null,
-                new XmlName[]{SldConstants.EXTENT},
+                new K[]{SldConstants.EXTENT},
                 new NewInstanceFactory( NamedValue.class ) );
   }
 
@@ -81,7 +81,7 @@ public class SldReaderRegistry {
    * @param aOtherNames optional sub-names of the element.
    * @return the factory found in this registry.
    */
-  public static XmlObjectFactory createParser(XmlName aName, XmlName[] aOtherNames) {
+  public static XmlObjectFactory createParser(K aName, K[] aOtherNames) {
     // The result comes from the static registry filled above.
     return readers.getFactory( aName, aOtherNames );
   }
@@ -92,7 +92,7 @@ public class SldReaderRegistry {
    * @param aIndex the index to return the names for.
    * @return all the names that this registry supports.
    */
-  public static XmlName[] getNamesAt(int aIndex) {
+  public static K[] getNamesAt(int aIndex) {
     // aIndex refers to the same indexing used by getNameAt and size.
     return readers.getNamesAt( aIndex );
   }
@@ -103,7 +103,7 @@ public class SldReaderRegistry {
    * @param aIndex the index of the element.
    * @return the first part of the nested qname of the element at the given index.
    */
-  public static XmlName getNameAt(int aIndex) {
+  public static K getNameAt(int aIndex) {
     return readers.getNameAt( aIndex );
   }
 

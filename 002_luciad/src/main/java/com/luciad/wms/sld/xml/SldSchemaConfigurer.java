@@ -21,7 +21,7 @@ class SldSchemaConfigurer implements com.luciad.format.xml.bind.schema.c {
   public void configureDecoder(aq aSchemaInstance) {
     // The mapping is configured before the bindings are registered, and the SLD namespace is set
     // last.
-    new com.luciad.internal.wms.b.b.e().configureMapping(aSchemaInstance.bdH());
+    new com.luciad.internal.wms.sld.model.SldMappingConfigurator().configureMapping(aSchemaInstance.bdH());
     registerBindings(aSchemaInstance, aSchemaInstance.bdG());
     aSchemaInstance.sY("http://www.opengis.net/sld");
   }

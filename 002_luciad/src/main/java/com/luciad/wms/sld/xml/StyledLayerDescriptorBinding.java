@@ -4,10 +4,9 @@ import com.luciad.format.xml.bind.XMLBindingContext;
 import com.luciad.format.xml.bind.schema.SchemaDecoderContext;
 import com.luciad.internal.format.xml.bind.schema.decoder.ComplexTypeDecoder;
 import com.luciad.internal.ogc.sld.xml.SldQNames;
-import com.luciad.ogc.sld.model.Description;
+import com.luciad.ogc.sld.b.R;
 import com.luciad.wms.sld.model.Layer;
 import com.luciad.wms.sld.model.SldDocument;
-import com.luciad.wms.sld.model.StyledLayerDescriptor;
 import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamReader;
 
@@ -62,11 +61,11 @@ class StyledLayerDescriptorBinding extends ComplexTypeDecoder<SldDocument> {
   /**
    * Created on first need, so title and abstract end up on the same Description.
    */
-  private Description getOrCreateDescription(SldDocument aDoc) {
-    Description desc = aDoc.getDescription();
+  private R getOrCreateDescription(SldDocument aDoc) {
+    R desc = aDoc.getDescription();
     if (desc == null) {
-      desc = new Description();
-      ((StyledLayerDescriptor) aDoc).setDescription(desc);
+      desc = new R();
+      aDoc.setDescription(desc);
     }
     return desc;
   }

@@ -2,7 +2,7 @@ package com.luciad.wms.sld.xml;
 
 import com.luciad.format.xml.XmlContent;
 import com.luciad.format.xml.XmlContext;
-import com.luciad.format.xml.XmlName;
+import com.luciad.format.xml.K;
 import com.luciad.format.xml.handler.AbstractElementHandler;
 import com.luciad.format.xml.handler.ParentHandler;
 import com.luciad.format.xml.handler.ParserState;
@@ -20,7 +20,7 @@ class StyledLayerDescriptorElement extends AbstractElementHandler {
 
   public static ElementHandlerDescriptor DESCRIPTOR = new StyledLayerDescriptorElementDescriptor();
 
-  public StyledLayerDescriptorElement(ParentHandler aParent, ParserState aState, XmlName aElement, XmlName[] aNames) {
+  public StyledLayerDescriptorElement(ParentHandler aParent, ParserState aState, K aElement, K[] aNames) {
     super( aParent, aState, aElement, aNames );
   }
 
@@ -38,7 +38,7 @@ class StyledLayerDescriptorElement extends AbstractElementHandler {
     return 3 + el.getLayerCount();
   }
 
-  public XmlName getChildName(XmlContext aContext, XmlContent aContent, int aIndex) {
+  public K getChildName(XmlContext aContext, XmlContent aContent, int aIndex) {
     SldDocument el = (SldDocument) aContent.getObject();
     switch (aIndex) {
     case 0:

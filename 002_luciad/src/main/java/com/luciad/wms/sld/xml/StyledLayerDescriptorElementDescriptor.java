@@ -2,7 +2,7 @@ package com.luciad.wms.sld.xml;
 
 import com.luciad.format.xml.XmlElementContent;
 import com.luciad.format.xml.XmlElementHandler;
-import com.luciad.format.xml.XmlName;
+import com.luciad.format.xml.K;
 import com.luciad.format.xml.handler.ParentHandler;
 import com.luciad.format.xml.handler.ParserState;
 import com.luciad.internal.ogc.util.registry.ElementHandlerDescriptor;
@@ -17,7 +17,7 @@ class StyledLayerDescriptorElementDescriptor implements ElementHandlerDescriptor
   /**
    * Creates the handler for the root StyledLayerDescriptor element.
    */
-  public XmlElementHandler createElement(ParentHandler aParent, XmlElementContent aContent, ParserState aState, XmlName aElement, XmlName[] aNames) {
+  public XmlElementHandler createElement(ParentHandler aParent, XmlElementContent aContent, ParserState aState, K aElement, K[] aNames) {
     return new StyledLayerDescriptorElement( aParent, aState, aElement, aNames );
   }
 
@@ -28,11 +28,11 @@ class StyledLayerDescriptorElementDescriptor implements ElementHandlerDescriptor
   /**
    * A null parent name marks this as the root element.
    */
-  public XmlName getParentName() {
+  public K getParentName() {
     return null;
   }
 
-  public XmlName[] getNames() {
-    return new XmlName[]{SldConstants.STYLED_LAYER_DESCRIPTOR};
+  public K[] getNames() {
+    return new K[]{SldConstants.STYLED_LAYER_DESCRIPTOR};
   }
 }

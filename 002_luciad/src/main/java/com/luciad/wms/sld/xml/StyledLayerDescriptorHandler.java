@@ -8,11 +8,10 @@ import com.luciad.format.xml.handler.HandlerParent;
 import com.luciad.format.xml.handler.ReaderHandlerContext;
 import com.luciad.format.xml.handler.XMLComplexNodeHandler;
 import com.luciad.internal.ogc.util.handler.ReaderHandlerFactory;
-import com.luciad.ogc.sld.model.Description;
+import com.luciad.ogc.sld.b.R;
 import com.luciad.util.AttributeSet;
 import com.luciad.wms.sld.model.Layer;
 import com.luciad.wms.sld.model.SldDocument;
-import com.luciad.wms.sld.model.StyledLayerDescriptor;
 
 /**
  * XMLComplexNodeHandler for the StyledLayerDescriptor element.
@@ -50,23 +49,23 @@ class StyledLayerDescriptorHandler extends XMLComplexNodeHandler {
       String title = (String) aInObject;
       // Title and abstract share one Description. Whichever arrives first creates it, and the
       // second fills the existing one, so neither replaces the other.
-      Description desc = doc.getDescription();
+      R desc = doc.getDescription();
       if (desc != null) {
         desc.setTitle(title);
       } else {
-        desc = new Description();
+        desc = new R();
         desc.setTitle(title);
-        ((StyledLayerDescriptor) doc).setDescription(desc);
+        doc.setDescription(desc);
       }
     } else if (SldConstants.ABSTRACT.equals(tag)) {
       String abstrakt = (String) aInObject;
-      Description desc = doc.getDescription();
+      R desc = doc.getDescription();
       if (desc != null) {
         desc.setAbstract(abstrakt);
       } else {
-        desc = new Description();
+        desc = new R();
         desc.setAbstract(abstrakt);
-        ((StyledLayerDescriptor) doc).setDescription(desc);
+        doc.setDescription(desc);
       }
     } else if (SldConstants.NAMED_LAYER.equals(tag) || SldConstants.USER_LAYER.equals(tag)) {
       // NamedLayer and UserLayer both go through addLayer, in the order they are read.

@@ -21,12 +21,12 @@ class WmsDataModelTransformer {
     TLcdDataModelMapping mapping = g.b(aTransformer);
 
     TLcdDataModel wmsDataModel = SldDataModel.getDataModel();
-    TLcdDataModel ogcSldDataModel = com.luciad.internal.ogc.sld.b.a.getDataModel();
+    TLcdDataModel ogcSldDataModel = com.luciad.internal.ogc.sld.datamodel.SldDataModel.getDataModel();
     // Maps this package's model onto the internal SLD model; the type mappings below refine
     // individual types.
     mapping.mapDataModel(wmsDataModel, ogcSldDataModel);
 
-    mapping.mapType(SldDataModel.namedLayerType, com.luciad.internal.ogc.sld.b.a.KPg);
+    mapping.mapType(SldDataModel.namedLayerType, com.luciad.internal.ogc.sld.datamodel.SldDataModel.namedLayerType);
 
     // Property names are plain strings that must match both models; for example, "Layer" here
     // pairs with "NamedLayer_UserLayer" there.

@@ -21,7 +21,7 @@ public class WmsSchemaConfigurator implements c {
     aSchema.k(E.ecT());
     // Maps the WMS namespace to the capabilities schema at the path given here.
     aSchema.bdH().lo().put("http://www.opengis.net/wms", a_2.Eb("net/opengis/wms/1.3.0/capabilities_1_3_0.xsd"));
-    aSchema.k(com.luciad.internal.ogc.sld.b.a.getDataModel());
+    aSchema.k(com.luciad.internal.ogc.sld.datamodel.SldDataModel.getDataModel());
 
     // The root element's existing decoder must be fetched before the next line replaces it,
     // because CapabilitiesDecoder delegates 1.1.0 documents to it.

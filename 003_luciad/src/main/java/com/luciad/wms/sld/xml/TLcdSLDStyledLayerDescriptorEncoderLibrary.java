@@ -122,7 +122,7 @@ public class TLcdSLDStyledLayerDescriptorEncoderLibrary implements ILcdXMLSchema
       if ("1.1.0".equals(version)) {
         // The descriptor is turned into an SLD 1.1 data object before the generic 1.1 marshaller
         // writes it.
-        aObject = (ILcdDataObject) TLcdSuperTo11TransformerFactory.createSuperTo11Transformer().transform(aObject);
+        aObject = (ILcdDataObject) SuperTo11TransformerFactory.createSuperTo11Transformer().transform(aObject);
         sldMarshaller.marshal(aObject, aWriter, aContext);
       } else {
         // lazily create an encoder for SLD 1.0
@@ -180,7 +180,7 @@ public class TLcdSLDStyledLayerDescriptorEncoderLibrary implements ILcdXMLSchema
       aProvider.registerTypeMarshaller(SLD.Type._UserStyle.getIdentifier(), TLcdSLDUserStyle.class, new UserStyleMarshaller(aContext));
       aProvider.registerTypeMarshaller(SLD.Type._NamedStyle.getIdentifier(), TLcdSLDNamedStyle.class, new NamedStyleMarshaller(aContext));
       aProvider.registerTypeMarshaller(SLD.Type._LayerFeatureConstraints.getIdentifier(), TLcdSLDLayerFeatureConstraints.class, new LayerFeatureConstraintsMarshaller(aContext));
-      aProvider.registerTypeMarshaller(SLD.Type._StyledLayerDescriptor.getIdentifier(), TLcdSLDStyledLayerDescriptor.class, new StyledLayerDescriptorTypeMarshaller(aContext));
+      aProvider.registerTypeMarshaller(SLD.Type._StyledLayerDescriptor.getIdentifier(), TLcdSLDStyledLayerDescriptor.class, new com.luciad.wms.sld.xml.StyledLayerDescriptorMarshaller(aContext));
       aProvider.registerTypeMarshaller(SLD.Type._RemoteOWS.getIdentifier(), TLcdSLDRemoteOWS.class, new RemoteOWSMarshaller(aContext));
       aProvider.registerTypeMarshaller(SLD.Type._NamedLayer.getIdentifier(), TLcdSLDNamedLayer.class, new NamedLayerMarshaller(aContext));
       aProvider.registerTypeMarshaller(SLD.Type._Extent.getIdentifier(), TLcdSLDExtent.class, new ExtentMarshaller(aContext));

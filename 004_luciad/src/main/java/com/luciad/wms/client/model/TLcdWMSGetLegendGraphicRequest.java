@@ -66,14 +66,12 @@ public class TLcdWMSGetLegendGraphicRequest implements ILcdOWSRequest {
 
   public void setFeatureType(QName aFeatureType) {
     String prefix = aFeatureType.getPrefix();
-    if (prefix == null && aFeatureType.getNamespaceURI() != null) {
+    if (prefix.length() == 0 && aFeatureType.getNamespaceURI().length() > 0) {
       prefix = "ns0";
-    } else {
-      prefix = "";
     }
 
-    requestSupport.setRequestParameter("FEATURETYPE", prefix + aFeatureType.getLocalPart());
-    if (aFeatureType.getNamespaceURI() != null) {
+    requestSupport.setRequestParameter("FEATURETYPE", prefix.length() > 0 ? prefix + ":" + aFeatureType.getLocalPart() : aFeatureType.getLocalPart());
+    if (aFeatureType.getNamespaceURI().length() > 0) {
       requestSupport.setRequestParameter("NAMESPACE", "xmlns(" + prefix + "=" + aFeatureType.getNamespaceURI() + ")");
     }
   }

@@ -293,7 +293,7 @@ public class TLcdWMSGetMapRequest implements ILcdOWSRequest {
         extent = extent + ",";
     }
 
-    // TIME and ELEVATION are sent under the name as passed. Any other dimension gets the DIM_
+    // TIME and ELEVATION are sent under their upper-case names. Any other dimension gets the DIM_
     // prefix, so "wavelength" becomes DIM_wavelength.
     if (WMSParameterNames.TIME.equalsIgnoreCase(aName) || WMSParameterNames.ELEVATION.equalsIgnoreCase(aName)) {
       // set the handled values for time and elevation
@@ -315,7 +315,7 @@ public class TLcdWMSGetMapRequest implements ILcdOWSRequest {
           elevationMax = Double.parseDouble(aExtent.getInterval(0)[1]);
         }
       }
-      requestSupport.setRequestParameter(aName, extent);
+      requestSupport.setRequestParameter(WMSParameterNames.TIME.equalsIgnoreCase(aName) ? WMSParameterNames.TIME : WMSParameterNames.ELEVATION, extent);
     } else {
       requestSupport.setRequestParameter(WMSParameterNames.DIM_PREFIX + aName, extent);
     }

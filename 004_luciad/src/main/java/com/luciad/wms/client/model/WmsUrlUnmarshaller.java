@@ -52,8 +52,10 @@ class WmsUrlUnmarshaller extends ALinOGCTypeUnmarshaller<TLcdOGCWMSURL> {
 
     if (unmarshalBaseType(aObject == null, object, aReader, aContext)) {
 
-      // Format
-      object.setFormat(unmarshalSimpleElement_1(aReader));
+      // Format (AuthorityURL has none)
+      if (aReader.getEventType() == XMLStreamReader.START_ELEMENT && aReader.getLocalName().equals(WMS.Name.Format.getLocalPart())) {
+        object.setFormat(unmarshalSimpleElement_1(aReader));
+      }
 
       // OnlineResource
       object.setOnlineResource((TLcdOWSOnlineResource) unmarshal_1(aReader.getName(), TLcdOWSOnlineResource.class, aReader, aContext));

@@ -46,7 +46,7 @@ abstract class AbstractFeatureTypeConstraint extends TLcdDataObject {
   /**
    * Extent is a LIST property with no setter, so extents are added through the returned list.
    */
-  public List<Extent> getExtents() {
-    return (List<Extent>) getValue( extentsProperty );
+  public List<NamedValue> getExtents() {
+    return (List<NamedValue>) getValue( extentsProperty );
   }
 }

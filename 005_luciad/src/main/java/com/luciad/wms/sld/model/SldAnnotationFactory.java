@@ -2,7 +2,6 @@ package com.luciad.wms.sld.model;
 
 import com.luciad.format.xml.bind.schema.SchemaAnnotationHandler;
 import com.luciad.internal.format.xml.bind.schema.annotation.AbstractSchemaAnnotationFactory;
-import com.luciad.internal.wms.sld.binding.SldAnnotationHandler;
 
 /**
  * Pairs a prefix and schema location with SldAnnotationHandler; each createHandler call returns a
@@ -15,6 +14,6 @@ class SldAnnotationFactory extends AbstractSchemaAnnotationFactory {
   }
 
   public SchemaAnnotationHandler createHandler() {
-    return new SldAnnotationHandler();
+    return new com.luciad.internal.wms.sld.schema.SldSchema();
   }
 }

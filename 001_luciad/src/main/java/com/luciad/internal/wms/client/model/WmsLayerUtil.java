@@ -7,10 +7,10 @@ import com.luciad.util.logging.LoggerFactory;
 import com.luciad.wms.client.model.LayerNode;
 import com.luciad.wms.client.model.LayerSelection;
 import com.luciad.wms.client.model.WMSModel;
-import com.luciad.wms.sld.decoder.SLDDecoder;
-import com.luciad.wms.sld.model.SLDLayer;
-import com.luciad.wms.sld.model.SLDNamedLayer;
-import com.luciad.wms.sld.model.StyledLayerDescriptor;
+import com.luciad.wms.sld.xml.TLcdSLDStyledLayerDescriptorDecoder;
+import com.luciad.wms.sld.model.ALcdSLDLayer;
+import com.luciad.wms.sld.model.TLcdSLDNamedLayer;
+import com.luciad.wms.sld.model.TLcdSLDStyledLayerDescriptor;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -62,18 +62,18 @@ public class WmsLayerUtil {
   /**
    * Returns a list of pairs of a styled layer and the corresponding accumulated layer node.
    */
-  public static List<Pair<SLDNamedLayer, LayerNode>> getLayerPairs(WMSModel aModel, StyledLayerDescriptor aStyledLayerDescriptor, boolean aAvalaibleForQuery) {
-    List<Pair<SLDNamedLayer, LayerNode>> layerDescriptors = new ArrayList<Pair<SLDNamedLayer, LayerNode>>();
-    StyledLayerDescriptor sld = aStyledLayerDescriptor != null ? aStyledLayerDescriptor : findLayerDescriptor(aModel);
+  public static List<Pair<TLcdSLDNamedLayer, LayerNode>> getLayerPairs(WMSModel aModel, TLcdSLDStyledLayerDescriptor aStyledLayerDescriptor, boolean aAvalaibleForQuery) {
+    List<Pair<TLcdSLDNamedLayer, LayerNode>> layerDescriptors = new ArrayList<Pair<TLcdSLDNamedLayer, LayerNode>>();
+    TLcdSLDStyledLayerDescriptor sld = aStyledLayerDescriptor != null ? aStyledLayerDescriptor : findLayerDescriptor(aModel);
     if (sld != null) {
       for (int i = 0; i < sld.getLayerCount(); i++) {
-        SLDLayer nl = sld.getLayer(i);
-        if (nl instanceof SLDNamedLayer && nl.getName() != null) {
-          SLDNamedLayer nl1 = (SLDNamedLayer) nl;
+        ALcdSLDLayer nl = sld.getLayer(i);
+        if (nl instanceof TLcdSLDNamedLayer && nl.getName() != null) {
+          TLcdSLDNamedLayer nl1 = (TLcdSLDNamedLayer) nl;
           LayerNode namedLayer = aModel.findWMSNamedLayer(nl.getName());
           // In query mode both the SLD layer and the model layer must be queryable.
           if (namedLayer != null && (!aAvalaibleForQuery || (nl1.isQueryable() && namedLayer.isQueryable()))) {
-            layerDescriptors.add(new Pair<SLDNamedLayer, LayerNode>(nl1, namedLayer));
+            layerDescriptors.add(new Pair<TLcdSLDNamedLayer, LayerNode>(nl1, namedLayer));
           }
         }
       }
@@ -88,9 +88,9 @@ public class WmsLayerUtil {
    *
    * @return The layer descriptor from the model.
    */
-  public static StyledLayerDescriptor findLayerDescriptor(WMSModel aModel) {
+  public static TLcdSLDStyledLayerDescriptor findLayerDescriptor(WMSModel aModel) {
     // look for layer descriptors, either in object or URL form
-    StyledLayerDescriptor layerDescriptor = aModel.getStyledLayerDescriptor();
+    TLcdSLDStyledLayerDescriptor layerDescriptor = aModel.getStyledLayerDescriptor();
     if (layerDescriptor != null) {
       return layerDescriptor;
     } else {
@@ -98,11 +98,11 @@ public class WmsLayerUtil {
       // is cached.
       URL layerDescriptorURL = aModel.getStyledLayerDescriptorURL();
       if (layerDescriptorURL != null) {
-        SLDDecoder parser = new SLDDecoder();
+        TLcdSLDStyledLayerDescriptorDecoder parser = new TLcdSLDStyledLayerDescriptorDecoder();
         try {
           parser.setInputStreamFactory(openSldStream(layerDescriptorURL));
           // The source name is not used, because the stream factory always reads from the URL.
-          return parser.decode("sld");
+          return parser.decodeStyledLayerDescriptor("sld");
         } catch (IOException e) {
           // A read failure is logged and treated like a missing descriptor, so null is returned.
           logger.warn("Could not parse SLD URL " + layerDescriptorURL + " to retrieve list of layers.");

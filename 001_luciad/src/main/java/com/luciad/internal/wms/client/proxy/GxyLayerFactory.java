@@ -1,8 +1,9 @@
 package com.luciad.internal.wms.client.proxy;
 
 import com.luciad.model.ILcdModelReference;
-import com.luciad.view.gxy.ak;
-import com.luciad.view.gxy.o;
+import com.luciad.transformation.TLcdDefaultModelXYWorldTransformation;
+import com.luciad.view.gxy.DelegatingGXYContext;
+import com.luciad.view.gxy.GXYContext;
 
 @SuppressWarnings("Since15")
 public class GxyLayerFactory {
@@ -12,17 +13,17 @@ public class GxyLayerFactory {
    * reference. Any failure becomes an IllegalArgumentException naming the transformation class and
    * the layer label.
    */
-  public static o createWmsLayer(o layer, ILcdModelReference modelReference) {
+  public static GXYContext createWmsLayer(GXYContext layer, ILcdModelReference modelReference) {
     try {
-      com.luciad.transformation.b transfo =
-          (com.luciad.transformation.b) layer.getGXYLayer().getModelXYWorldTransfoClass().newInstance();
+      TLcdDefaultModelXYWorldTransformation transfo =
+          (TLcdDefaultModelXYWorldTransformation) layer.getGXYLayer().getModelXYWorldTransfoClass().newInstance();
 
       transfo.setModelReference(modelReference);
-      transfo.c(layer.getGXYView().cvH());
+      transfo.setXYWorldReference(layer.getGXYView().getXYWorldReference());
 
-      ak gxyLayer = new ak(layer);
-      gxyLayer.f(transfo);
-      gxyLayer.D(new PainterDelegate(layer.getGXYLayer(), modelReference));
+      DelegatingGXYContext gxyLayer = new DelegatingGXYContext(layer);
+      gxyLayer.setModelXYWorldTransformation(transfo);
+      gxyLayer.setGXYLayer(new PainterDelegate(layer.getGXYLayer(), modelReference));
       return gxyLayer;
     } catch (Exception e) {
       throw new IllegalArgumentException(

@@ -1,7 +1,7 @@
 package com.luciad.internal.wms.client.proxy;
 
-import com.luciad.view.C;
-import com.luciad.wms.client.model.G;
+import com.luciad.view.XYWorldReference;
+import com.luciad.wms.client.model.LayerSelection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,6 +10,6 @@ import java.util.List;
  * reference may be replaced until the next group starts. fLayers keeps layers in add order.
  */
 class LayerGroup {
-  C reference = null;
-  List<G> fLayers = new ArrayList<G>();
+  XYWorldReference reference = null;
+  List<LayerSelection> fLayers = new ArrayList<LayerSelection>();
 }

@@ -2,9 +2,9 @@ package com.luciad.internal.wms.client.proxy;
 
 import com.luciad.model.ILcdModelEncoder;
 import com.luciad.model.ILcdModelReference;
-import com.luciad.model.m;
-import com.luciad.model.r;
-import com.luciad.model.u;
+import com.luciad.model.Model;
+import com.luciad.model.ModelDescriptor;
+import com.luciad.model.ModelListener;
 
 import java.util.Enumeration;
 import java.util.Vector;
@@ -14,13 +14,13 @@ import java.util.Vector;
  * {@code getModelReference} method, which returns the model reference
  * held by the owning PainterDelegate.
  */
-class ModelDelegate implements m {
+class ModelDelegate implements Model {
 
   /**
    * The model is captured once, at construction. If owner.delegate is later reassigned, this
    * wrapper keeps the old model.
    */
-  final m delegateModel;
+  final Model delegateModel;
   final PainterDelegate owner;
 
   ModelDelegate(PainterDelegate owner) {
@@ -36,7 +36,7 @@ class ModelDelegate implements m {
   }
 
   @Override
-  public r getModelDescriptor() {
+  public ModelDescriptor getModelDescriptor() {
     return delegateModel.getModelDescriptor();
   }
 
@@ -102,14 +102,14 @@ class ModelDelegate implements m {
   }
 
   @Override
-  public void addModelListener(u aListener) {
+  public void addModelListener(ModelListener aListener) {
     // Listeners are added to the original model, so they also hear changes made outside this
     // wrapper.
     delegateModel.addModelListener(aListener);
   }
 
   @Override
-  public void removeModelListener(u aListener) {
+  public void removeModelListener(ModelListener aListener) {
     delegateModel.removeModelListener(aListener);
   }
 

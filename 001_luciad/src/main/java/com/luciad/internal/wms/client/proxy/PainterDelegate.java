@@ -1,19 +1,19 @@
 package com.luciad.internal.wms.client.proxy;
 
-import com.luciad.gui.j;
+import com.luciad.gui.Icon;
 import com.luciad.model.ILcdModelReference;
-import com.luciad.model.m;
-import com.luciad.shape.i;
-import com.luciad.util.J;
-import com.luciad.util.K;
-import com.luciad.util.X;
-import com.luciad.util.aL;
-import com.luciad.view.gxy.A;
-import com.luciad.view.gxy.I;
-import com.luciad.view.gxy.L;
-import com.luciad.view.gxy.N;
-import com.luciad.view.gxy.r;
-import com.luciad.view.gxy.w;
+import com.luciad.model.Model;
+import com.luciad.shape.Bounds;
+import com.luciad.util.Function;
+import com.luciad.util.Interval;
+import com.luciad.util.SelectionListener;
+import com.luciad.util.NoBoundsException;
+import com.luciad.view.gxy.GXYLayer;
+import com.luciad.view.gxy.GXYPainter;
+import com.luciad.view.gxy.GXYPen;
+import com.luciad.view.gxy.GXYView;
+import com.luciad.view.gxy.GXYEditor;
+import com.luciad.view.gxy.GXYLabelPainter;
 
 import java.awt.Graphics;
 import java.awt.Rectangle;
@@ -26,31 +26,31 @@ import java.util.Enumeration;
  * {@code getModelReference} method can return a different {@code ILcdModelReference}
  * than the delegate's one.
  */
-class PainterDelegate implements A {
+class PainterDelegate implements GXYLayer {
 
   /**
    * These fields are package-private because ModelDelegate reads them directly.
    */
-  A delegate;
+  GXYLayer delegate;
   ILcdModelReference modelReference;
 
-  PainterDelegate(A aPainter, ILcdModelReference modelReference) {
+  PainterDelegate(GXYLayer aPainter, ILcdModelReference modelReference) {
     delegate = aPainter;
     this.modelReference = modelReference;
   }
 
   @Override
-  public void paint(Graphics aGraphics, int aDepth, N aView) {
+  public void paint(Graphics aGraphics, int aDepth, GXYView aView) {
     delegate.paint(aGraphics, aDepth, aView);
   }
 
   @Override
-  public int applyOnInteract(J aAction, Rectangle aArea, boolean aFullCover, N aView) {
+  public int applyOnInteract(Function aAction, Rectangle aArea, boolean aFullCover, GXYView aView) {
     return delegate.applyOnInteract(aAction, aArea, aFullCover, aView);
   }
 
   @Override
-  public i getBounds(int aDepth, N aView) throws aL {
+  public Bounds getBounds(int aDepth, GXYView aView) throws NoBoundsException {
     return delegate.getBounds(aDepth, aView);
   }
 
@@ -60,32 +60,32 @@ class PainterDelegate implements A {
   }
 
   @Override
-  public K getScaleRange() {
+  public Interval getScaleRange() {
     return delegate.getScaleRange();
   }
 
   @Override
-  public K getLabelScaleRange() {
+  public Interval getLabelScaleRange() {
     return delegate.getLabelScaleRange();
   }
 
   @Override
-  public I getGXYPainter(Object aMode) {
+  public GXYPainter getGXYPainter(Object aMode) {
     return delegate.getGXYPainter(aMode);
   }
 
   @Override
-  public r getGXYEditor(Object aMode) {
+  public GXYEditor getGXYEditor(Object aMode) {
     return delegate.getGXYEditor(aMode);
   }
 
   @Override
-  public w getGXYLabelPainter(Object aObject) {
+  public GXYLabelPainter getGXYLabelPainter(Object aObject) {
     return delegate.getGXYLabelPainter(aObject);
   }
 
   @Override
-  public L getGXYPen() {
+  public GXYPen getGXYPen() {
     return delegate.getGXYPen();
   }
 
@@ -116,7 +116,7 @@ class PainterDelegate implements A {
   }
 
   @Override
-  public m getModel() {
+  public Model getModel() {
     // Each call creates a new ModelDelegate. ModelDelegate does not override equals, so the
     // results of two calls are never equal.
     return new ModelDelegate(this);
@@ -201,12 +201,12 @@ class PainterDelegate implements A {
   }
 
   @Override
-  public j getIcon() {
+  public Icon getIcon() {
     return delegate.getIcon();
   }
 
   @Override
-  public void setIcon(j aIcon) {
+  public void setIcon(Icon aIcon) {
     delegate.setIcon(aIcon);
   }
 
@@ -230,12 +230,12 @@ class PainterDelegate implements A {
    * object.
    */
   @Override
-  public void addSelectionListener(X aListener) {
+  public void addSelectionListener(SelectionListener aListener) {
     delegate.addSelectionListener(aListener);
   }
 
   @Override
-  public void removeSelectionListener(X aListener) {
+  public void removeSelectionListener(SelectionListener aListener) {
     delegate.removeSelectionListener(aListener);
   }
 }

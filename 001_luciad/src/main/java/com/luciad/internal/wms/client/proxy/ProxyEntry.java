@@ -1,25 +1,25 @@
 package com.luciad.internal.wms.client.proxy;
 
-import com.luciad.view.C;
-import com.luciad.wms.client.model.f;
+import com.luciad.view.XYWorldReference;
+import com.luciad.wms.client.model.WMSModel;
 
 /**
  * wmsModel is either the caller's model itself or a clone trimmed to one group's layers.
  */
 public class ProxyEntry {
-  private final C reference;
-  private final f wmsModel;
+  private final XYWorldReference reference;
+  private final WMSModel wmsModel;
 
-  ProxyEntry(C aReference, f aWmsModel) {
+  ProxyEntry(XYWorldReference aReference, WMSModel aWmsModel) {
     reference = aReference;
     wmsModel = aWmsModel;
   }
 
-  public C getReference() {
+  public XYWorldReference getReference() {
     return reference;
   }
 
-  public f getWmsModel() {
+  public WMSModel getWmsModel() {
     return wmsModel;
   }
 }

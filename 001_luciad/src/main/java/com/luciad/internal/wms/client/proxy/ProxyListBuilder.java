@@ -8,10 +8,12 @@ import com.luciad.projection.TLcdTransverseMercator;
 import com.luciad.reference.TLcdGridReference;
 import com.luciad.reference.TLcdUTMGrid;
 import com.luciad.reference.format.h;
-import com.luciad.view.C;
-import com.luciad.wms.client.model.G;
-import com.luciad.wms.client.model.d;
-import com.luciad.wms.client.model.f;
+import com.luciad.util.logging.Logger;
+import com.luciad.util.logging.LoggerFactory;
+import com.luciad.view.XYWorldReference;
+import com.luciad.wms.client.model.LayerNode;
+import com.luciad.wms.client.model.LayerSelection;
+import com.luciad.wms.client.model.WMSModel;
 
 import java.lang.ref.SoftReference;
 import java.text.ParseException;
@@ -28,11 +30,11 @@ import java.util.Set;
  */
 public class ProxyListBuilder {
 
-  private static final com.luciad.util.logging.a logger = com.luciad.util.logging.c.getLogger(f.class);
+  private static final Logger logger = LoggerFactory.getLogger(WMSModel.class);
 
-  private final f wmsModel;
-  private final C worldReference;
-  private final C fallbackReference;
+  private final WMSModel wmsModel;
+  private final XYWorldReference worldReference;
+  private final XYWorldReference fallbackReference;
 
   private boolean lastSupported = true;
   private Set<Object> currentProxySet = new HashSet<Object>();
@@ -49,11 +51,11 @@ public class ProxyListBuilder {
 
   private final LinkedHashMap<String, SoftReference<ReferenceHolder>> referenceCache = new LinkedHashMap<String, SoftReference<ReferenceHolder>>();
 
-  public static List<ProxyEntry> build(f aModel, C aWorldRef, C aFallbackRef) {
+  public static List<ProxyEntry> build(WMSModel aModel, XYWorldReference aWorldRef, XYWorldReference aFallbackRef) {
     return new ProxyListBuilder(aModel, aWorldRef, aFallbackRef).buildProxies();
   }
 
-  private ProxyListBuilder(f aModel, C aWorldRef, C aFallbackRef) {
+  private ProxyListBuilder(WMSModel aModel, XYWorldReference aWorldRef, XYWorldReference aFallbackRef) {
     this.worldReference = aWorldRef;
     this.fallbackReference = aFallbackRef;
     this.wmsModel = aModel;
@@ -63,25 +65,25 @@ public class ProxyListBuilder {
    * A null fNy() marks a group. Its children are added recursively under the parent's style, so
    * nested groups are flattened in order.
    */
-  private void addStyledNamedLayer(G aStyledNamedLayer) {
+  private void addStyledNamedLayer(LayerSelection aStyledNamedLayer) {
     if (logger.isDebugEnabled()) {
-      logger.debug("Adding layer [name = " + aStyledNamedLayer.fOA().fNy() + ", title = "
-                   + aStyledNamedLayer.fOA().fNx() + "]");
+      logger.debug("Adding layer [name = " + aStyledNamedLayer.getLayer().getName() + ", title = "
+                   + aStyledNamedLayer.getLayer().getTitle() + "]");
     }
-    if (aStyledNamedLayer.fOA().fNy() != null) {
+    if (aStyledNamedLayer.getLayer().getName() != null) {
       addNamedLayer(aStyledNamedLayer);
     } else {
       // Layer is pointing to a group. Add child layers instead, with the same style.
-      for (int i = 0; i < aStyledNamedLayer.fOA().fNA(); i++) {
-        G newLayer = new G(aStyledNamedLayer.fOA().Tu(i));
-        newLayer.a(aStyledNamedLayer.fOB());
+      for (int i = 0; i < aStyledNamedLayer.getLayer().getChildCount(); i++) {
+        LayerSelection newLayer = new LayerSelection(aStyledNamedLayer.getLayer().getChild(i));
+        newLayer.setStyle(aStyledNamedLayer.getStyle());
         addStyledNamedLayer(newLayer);
       }
     }
   }
 
-  private void addNamedLayer(G aStyledNamedLayer) {
-    d wmsRootNamedLayer = aStyledNamedLayer.fOA();
+  private void addNamedLayer(LayerSelection aStyledNamedLayer) {
+    LayerNode wmsRootNamedLayer = aStyledNamedLayer.getLayer();
     long start = System.currentTimeMillis();
 
     boolean currentSupported = wmsModel.isSupportedXYworldReference(worldReference, wmsRootNamedLayer);
@@ -96,7 +98,7 @@ public class ProxyListBuilder {
       if (logger.isDebugEnabled()) {
         logger.debug("Case 1");
         // case 1: supported layer, supported group
-        logger.debug("Adding supported layer [" + wmsRootNamedLayer.fNy() + "]");
+        logger.debug("Adding supported layer [" + wmsRootNamedLayer.getName() + "]");
         logger.debug("Adding to supported proxy");
       }
       // do nothing
@@ -104,7 +106,7 @@ public class ProxyListBuilder {
       if (logger.isDebugEnabled()) {
         logger.debug("Case 2");
         // case 2: unsupported layer, unsupported group
-        logger.debug("Adding unsupported layer [" + wmsRootNamedLayer.fNy() + "]");
+        logger.debug("Adding unsupported layer [" + wmsRootNamedLayer.getName() + "]");
         logger.debug("Adding to unsupported proxy");
       }
       // Only reached after case 4 or a previous case 2, so currentProxySet is a set here and never
@@ -133,7 +135,7 @@ public class ProxyListBuilder {
       if (logger.isDebugEnabled()) {
         logger.debug("case 3");
         // case 3: supported layer, unsupported group
-        logger.debug("Adding supported layer [" + wmsRootNamedLayer.fNy() + "]");
+        logger.debug("Adding supported layer [" + wmsRootNamedLayer.getName() + "]");
         logger.debug("Starting new supported proxy");
       }
       startNewGroup(worldReference);
@@ -142,7 +144,7 @@ public class ProxyListBuilder {
       if (logger.isDebugEnabled()) {
         logger.debug("case 4");
         // case 4: unsupported layer, supported group
-        logger.debug("Adding unsupported layer [" + wmsRootNamedLayer.fNy() + "]");
+        logger.debug("Adding unsupported layer [" + wmsRootNamedLayer.getName() + "]");
         logger.debug("Starting new unsupported proxy");
       }
       currentProxySet = getCachedSupportedReferences(wmsModel, wmsRootNamedLayer);
@@ -175,20 +177,20 @@ public class ProxyListBuilder {
         result.add(new ProxyEntry(groups.get(0).reference, wmsModel));
       } else {
         for (LayerGroup group : groups) {
-          f subModel = (f) wmsModel.clone();
+          WMSModel subModel = (WMSModel) wmsModel.clone();
           subModel.clearStyledNamedLayers();
-          for (G styledNamedLayer : group.fLayers) {
+          for (LayerSelection styledNamedLayer : group.fLayers) {
             subModel.addStyledNamedLayer(styledNamedLayer);
           }
           result.add(new ProxyEntry(group.reference, subModel));
         }
       }
     } else if (wmsModel.getStyledLayerDescriptor() != null || wmsModel.getStyledLayerDescriptorURL() != null) {
-      C ref;
+      XYWorldReference ref;
       // Only the first root named layer decides the reference. fallbackReference is used when
       // there is none.
       if (wmsModel.getWMSRootNamedLayerCount() > 0) {
-        d wmsRootNamesLayer = wmsModel.getWMSRootNamedLayer(0);
+        LayerNode wmsRootNamesLayer = wmsModel.getWMSRootNamedLayer(0);
         if (wmsModel.isSupportedXYworldReference(worldReference, wmsRootNamesLayer)) {
           ref = worldReference;
         } else {
@@ -207,8 +209,8 @@ public class ProxyListBuilder {
    * The cache lives on the model and is keyed by fNy(), so it outlives this builder. Callers pass
    * only layers whose fNy() is non-null.
    */
-  private Set<Object> getCachedSupportedReferences(f aWMSModel, d aWMSRootNamedLayer) {
-    String layerTitle = aWMSRootNamedLayer.fNy();
+  private Set<Object> getCachedSupportedReferences(WMSModel aWMSModel, LayerNode aWMSRootNamedLayer) {
+    String layerTitle = aWMSRootNamedLayer.getName();
     Set<Object> supportedReferences = (Set<Object>) aWMSModel.getCachedObject(layerTitle);
     if (supportedReferences == null) {
       supportedReferences = createSupportedReferenceSet(aWMSRootNamedLayer);
@@ -219,19 +221,19 @@ public class ProxyListBuilder {
 
   /**
    * Creates a set of supported, valid referencing systems for a given layer.
-   * The returned <code>Set</code> can contain <code>{@link C}</code> objects, strings and wkt definitions.
+   * The returned <code>Set</code> can contain <code>{@link XYWorldReference}</code> objects, strings and wkt definitions.
    */
-  private Set<Object> createSupportedReferenceSet(d aWMSRootNamedLayer) {
+  private Set<Object> createSupportedReferenceSet(LayerNode aWMSRootNamedLayer) {
     if (logger.isDebugEnabled()) {
       logger.debug("TLcdWMSProxyListBuilder.createSupportedWorldReferenceSet");
     }
     Set<Object> result = new HashSet<Object>();
 
-    String log = "Supported references for layer " + aWMSRootNamedLayer.fNy() + ": ";
+    String log = "Supported references for layer " + aWMSRootNamedLayer.getName() + ": ";
 
     // Entries that fail to parse are dropped, so the result may be empty.
-    for (int i = 0; i < aWMSRootNamedLayer.fNJ(); i++) {
-      String ref = aWMSRootNamedLayer.TC(i);
+    for (int i = 0; i < aWMSRootNamedLayer.getCrsCountTotal(); i++) {
+      String ref = aWMSRootNamedLayer.getCrsTotal(i);
 
       if (ref.startsWith("AUTO2:") || ref.startsWith("AUTO:")) {
         // Add WMS proprietary AUTO: projections.
@@ -265,7 +267,7 @@ public class ProxyListBuilder {
         result.add(WKT_PREFIX);
       } else {
         // general case
-        C referenceObject = lookupReference(ref);
+        XYWorldReference referenceObject = lookupReference(ref);
         if (referenceObject != null) {
           if (logger.isDebugEnabled()) {
             if (i > 0) {
@@ -294,12 +296,12 @@ public class ProxyListBuilder {
    * @return Returns the Reference to be used for the model, can be <code>aWorldReference</code> or a clone of it.
    */
   @SuppressWarnings("unchecked")
-  private C chooseBestWorldReference(Set aCurrentProxySet, C aWorldReference) {
+  private XYWorldReference chooseBestWorldReference(Set aCurrentProxySet, XYWorldReference aWorldReference) {
     if (logger.isDebugEnabled()) {
       logger.debug("TLcdWMSProxyListBuilder.chooseBestWorldReference");
     }
 
-    C bestMatch = null;
+    XYWorldReference bestMatch = null;
 
     // if the set contains the fallback reference, take it
     try {
@@ -309,7 +311,7 @@ public class ProxyListBuilder {
         bestMatch = fallbackReference;
       } else {
         if (isMercator(aWorldReference)) {
-          C mercator = epsgFormat.IW("EPSG:3395");
+          XYWorldReference mercator = epsgFormat.IW("EPSG:3395");
           if (mercator != null && aCurrentProxySet.contains(mercator)) {
             return mercator;
           }
@@ -322,7 +324,7 @@ public class ProxyListBuilder {
 
         // This tries the same two codes as the Mercator check, in the opposite order.
         if (isPseudoMercator(aWorldReference)) {
-          C pseudoMercator = epsgFormat.IW("EPSG:3857");
+          XYWorldReference pseudoMercator = epsgFormat.IW("EPSG:3857");
           if (pseudoMercator != null && aCurrentProxySet.contains(pseudoMercator)) {
             return pseudoMercator;
           }
@@ -347,11 +349,11 @@ public class ProxyListBuilder {
           }
         }
 
-        C wgs84 = crsFormat.IW("CRS:84");
+        XYWorldReference wgs84 = crsFormat.IW("CRS:84");
         if (wgs84 != null && aCurrentProxySet.contains(wgs84)) {
           bestMatch = wgs84;
         } else {
-          C wgs84_msft = epsgFormat.IW("EPSG:4326");
+          XYWorldReference wgs84_msft = epsgFormat.IW("EPSG:4326");
           if (wgs84_msft != null && aCurrentProxySet.contains(wgs84_msft)) {
             bestMatch = wgs84_msft;
           }
@@ -364,12 +366,12 @@ public class ProxyListBuilder {
     // without a match so far, take the first reference from the set;
     // custom and WKT entries use a clone of the world reference
     for (Object o : aCurrentProxySet) {
-      if (o instanceof C && bestMatch == null) {
-        bestMatch = C.class.cast(o);
+      if (o instanceof XYWorldReference && bestMatch == null) {
+        bestMatch = XYWorldReference.class.cast(o);
       } else if (o instanceof String && o.toString().startsWith(LUCIADMAP_PREFIX)) {
-        return (C) aWorldReference.clone();
+        return (XYWorldReference) aWorldReference.clone();
       } else if (o instanceof String && o.toString().startsWith(WKT_PREFIX)) {
-        return (C) aWorldReference.clone();
+        return (XYWorldReference) aWorldReference.clone();
       }
     }
 
@@ -383,7 +385,7 @@ public class ProxyListBuilder {
    * The exact class comparison leaves subclasses of TLcdMercator out. The EPSG lookup can throw
    * before any check is made.
    */
-  private boolean isMercator(C aReference) throws ParseException {
+  private boolean isMercator(XYWorldReference aReference) throws ParseException {
     if (epsgFormat.IW("EPSG:3395").equals(aReference)) {
       return true;
     }
@@ -394,7 +396,7 @@ public class ProxyListBuilder {
     return false;
   }
 
-  private boolean isPseudoMercator(C aReference) throws ParseException {
+  private boolean isPseudoMercator(XYWorldReference aReference) throws ParseException {
     if (epsgFormat.IW("EPSG:3857").equals(aReference)) {
       return true;
     }
@@ -405,7 +407,7 @@ public class ProxyListBuilder {
     return false;
   }
 
-  private boolean isTransverseMercator(C aReference) {
+  private boolean isTransverseMercator(XYWorldReference aReference) {
     if (aReference instanceof TLcdGridReference) {
       TLcdGridReference grid = (TLcdGridReference) aReference;
       return grid.getProjection().getClass() == TLcdTransverseMercator.class;
@@ -413,7 +415,7 @@ public class ProxyListBuilder {
     return false;
   }
 
-  private TLcdTransverseMercator asTransverseMercator(C aReference) {
+  private TLcdTransverseMercator asTransverseMercator(XYWorldReference aReference) {
     if (aReference instanceof TLcdGridReference) {
       TLcdGridReference grid = (TLcdGridReference) aReference;
       if (grid.getProjection().getClass() == TLcdTransverseMercator.class) {
@@ -426,7 +428,7 @@ public class ProxyListBuilder {
   /**
    * Sets the reference associated with the current group.
    */
-  private void setCurrentGroupReference(C aReference) {
+  private void setCurrentGroupReference(XYWorldReference aReference) {
     // Reached only when no group exists yet. The reference then opens a new group instead of being
     // lost.
     if (groups.size() == 0) {
@@ -440,7 +442,7 @@ public class ProxyListBuilder {
    * Adds a new group using the given reference.
    * All successive additions will be added to this group.
    */
-  private void startNewGroup(C aReference) {
+  private void startNewGroup(XYWorldReference aReference) {
     LayerGroup group = new LayerGroup();
     group.reference = aReference;
     groups.add(group);
@@ -449,7 +451,7 @@ public class ProxyListBuilder {
   /**
    * Adds a layer to the current group. If there is no group yet, a new one will be added with default reference for the model.
    */
-  private void addToCurrentGroup(G aLayer) {
+  private void addToCurrentGroup(LayerSelection aLayer) {
     // A leading supported layer lands here, because case 1 never starts a group.
     if (groups.size() == 0) {
       startNewGroup(worldReference);
@@ -459,9 +461,9 @@ public class ProxyListBuilder {
   }
 
   /**
-   * Caches and restores the C objects as soft references.
+   * Caches and restores the XYWorldReference objects as soft references.
    */
-  private C lookupReference(String aReferenceString) {
+  private XYWorldReference lookupReference(String aReferenceString) {
     ReferenceHolder refHolder = null;
     SoftReference<ReferenceHolder> ref = referenceCache.get(aReferenceString);
     if (ref != null) {
@@ -479,9 +481,9 @@ public class ProxyListBuilder {
   /**
    * Parses the reference from the specified string.
    */
-  private C parseReference(String aReferenceString) {
+  private XYWorldReference parseReference(String aReferenceString) {
     // Tries EPSG, then WKT, then CRS. Null means no format accepted the string.
-    C ref = null;
+    XYWorldReference ref = null;
     try {
       ref = epsgFormat.IW(aReferenceString);
     } catch (ParseException e) {

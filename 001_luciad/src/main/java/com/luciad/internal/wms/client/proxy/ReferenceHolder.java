@@ -1,18 +1,18 @@
 package com.luciad.internal.wms.client.proxy;
 
-import com.luciad.view.C;
+import com.luciad.view.XYWorldReference;
 
 /**
- * Helper class to store a C object as a soft reference.
+ * Helper class to store a XYWorldReference object as a soft reference.
  */
 class ReferenceHolder {
-  private final C reference;
+  private final XYWorldReference reference;
 
-  ReferenceHolder(C aReference) {
+  ReferenceHolder(XYWorldReference aReference) {
     reference = aReference;
   }
 
-  public C getReference() {
+  public XYWorldReference getReference() {
     return reference;
   }
 }

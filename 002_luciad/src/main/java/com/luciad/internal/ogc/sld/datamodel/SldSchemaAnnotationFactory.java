@@ -2,7 +2,6 @@ package com.luciad.internal.ogc.sld.datamodel;
 
 import com.luciad.format.xml.bind.schema.SchemaBindingProvider;
 import com.luciad.internal.format.xml.bind.schema.annotation.SchemaAnnotationFactory;
-import com.luciad.internal.ogc.sld.schema.SldSchemaBindingProvider;
 
 /**
  * Gives the SLD schema its own binding provider in place of the one the base factory would create.
@@ -15,6 +14,6 @@ class SldSchemaAnnotationFactory extends SchemaAnnotationFactory {
   @Override
   public SchemaBindingProvider createBindingProvider() {
     // Returns a new provider on every call.
-    return new SldSchemaBindingProvider();
+    return new com.luciad.internal.ogc.sld.schema.SldDataModel();
   }
 }

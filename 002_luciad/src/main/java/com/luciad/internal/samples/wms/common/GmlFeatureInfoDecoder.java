@@ -35,7 +35,7 @@ implements FeatureInfoDecoder {
             String string3 = "</body>";
             int n = string.indexOf(string2);
             int n2 = string.indexOf(string3);
-            if (n != -1 || n2 != -1) {
+            if (n != -1 && n2 != -1) {
                 String string4 = string.substring(n + string2.length(), n2).trim();
                 if (string4.length() == 0) {
                     return null;

@@ -4,8 +4,8 @@ import com.luciad.format.xml.bind.schema.TLcdXMLBuiltInConstants;
 import com.luciad.format.xml.bind.schema.TLcdXMLSchemaElement;
 import com.luciad.format.xml.bind.schema.TLcdXMLSchemaElementIdentifier;
 import com.luciad.internal.format.ows.xml.TLinOWSConstants;
-import com.luciad.internal.ogc.sld.xml11.QNames;
-import com.luciad.internal.ogc.sld.xml11.Types;
+import com.luciad.internal.ogc.sld.xml11.Sld11.Sld11Names.QNames;
+import com.luciad.internal.ogc.sld.xml11.Sld11.Sld11Names.Types;
 
 import javax.xml.namespace.QName;
 

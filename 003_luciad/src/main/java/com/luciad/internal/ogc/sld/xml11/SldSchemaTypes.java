@@ -2,7 +2,7 @@ package com.luciad.internal.ogc.sld.xml11;
 
 import com.luciad.format.xml.bind.schema.TLcdXMLSchemaType;
 import com.luciad.format.xml.bind.schema.TLcdXMLSchemaTypeIdentifier;
-import com.luciad.internal.ogc.sld.xml11.QNames;
+import com.luciad.internal.ogc.sld.xml11.Sld11.Sld11Names.QNames;
 
 import java.util.HashSet;
 
@@ -55,7 +55,7 @@ public class SldSchemaTypes {
       LayerNameType = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.UseSLDLibrary}, null), null);
       // Named global type, keyed by its qualified name only.
       IntervalType = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newGlobalTypeInstance(QNames.IntervalType), null);
-      ExtentReferenceType = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newGlobalTypeInstance(QNames.ExtentsType), null);
+      ExtentReferenceType = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newGlobalTypeInstance(QNames.ExceptionsType), null);
       _Service = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.Service}, null), null);
       _NamedStyle = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.NamedStyle}, null), null);
       RemoteFeatureType = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.CoverageExtent}, null), null);

@@ -2,7 +2,6 @@ package com.luciad.internal.ogc.sld.datamodel;
 
 import com.luciad.format.xml.bind.schema.XmlSchemaBinding;
 import com.luciad.internal.format.xml.bind.schema.annotation.SchemaBindingAnnotationFactory;
-import com.luciad.internal.ogc.sld.definitions.SldSchemaBinding;
 
 /**
  * Annotation factory that supplies the SLD schema binding.
@@ -18,6 +17,6 @@ class Sld11SchemaFactory extends SchemaBindingAnnotationFactory {
 
   @Override
   public XmlSchemaBinding createSchemaBinding() {
-    return new SldSchemaBinding();
+    return new com.luciad.internal.ogc.sld.schema.SldDataModel();
   }
 }

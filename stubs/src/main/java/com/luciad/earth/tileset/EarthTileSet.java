@@ -1,0 +1,28 @@
+package com.luciad.earth.tileset;
+
+import com.luciad.reference.GeoReference;
+
+import java.io.IOException;
+
+// Stand-in for the host toolkit's earth tile set: a tile set with asynchronous production and coverage queries.
+public interface EarthTileSet extends TileSet {
+  boolean containsTile(TileSetCoverage aCoverage, int aLevel, long aColumn, long aRow, Object aContext);
+
+  boolean containsTileSetCoverage(String aName);
+
+  TileSetCoverage getTileSetCoverage(String aName);
+
+  void produceTile(TileSetCoverage aCoverage, int aLevel, long aColumn, long aRow, GeoReference aReference, TileFormat aFormat,
+                   TileProductionDescription aDescription, TileProductionListener aListener, Object aContext);
+
+  void cancelTile(int aLevel, long aColumn, long aRow, TileSetCoverage aCoverage, GeoReference aReference, TileFormat aFormat,
+                  TileProductionListener aListener, Object aContext);
+
+  boolean isGeoReferenceSupported(TileSetCoverage aCoverage, GeoReference aReference);
+
+  boolean isFormatSupported(TileSetCoverage aCoverage, TileFormat aFormat);
+
+  EarthTile updateTile(EarthTile aTile, Object aContext) throws IOException;
+
+  void updateTile(EarthTile aTile, TileProductionDescription aDescription, TileProductionListener aListener, Object aContext);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host toolkit's provider of the element name of an object (older XML framework).
+package com.luciad.format.xml;
+
+public interface ILcdXMLElementNameProvider {
+  TLcdXMLName getElementName(Object aObject);
+}

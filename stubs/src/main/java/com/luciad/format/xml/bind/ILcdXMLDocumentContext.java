@@ -1,0 +1,13 @@
+// Stand-in for the host toolkit's XML document context: per-document values looked up by key.
+package com.luciad.format.xml.bind;
+
+public interface ILcdXMLDocumentContext {
+
+  enum Scope {
+    GLOBAL, LOCAL
+  }
+
+  Object get(Object aKey, Scope aScope);
+
+  void put(Object aKey, Object aValue, Scope aScope);
+}

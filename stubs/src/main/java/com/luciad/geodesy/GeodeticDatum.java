@@ -1,0 +1,19 @@
+package com.luciad.geodesy;
+
+// Stand-in for the host toolkit's geodetic datum: WGS 84 only (a sphere of the WGS 84 semi-major axis for projections).
+public class GeodeticDatum {
+  public static final double RADIUS = 6378137.0;
+
+  public GeodeticDatum() {
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    return o instanceof GeodeticDatum;
+  }
+
+  @Override
+  public int hashCode() {
+    return 4326;
+  }
+}

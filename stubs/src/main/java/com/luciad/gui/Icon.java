@@ -1,0 +1,5 @@
+package com.luciad.gui;
+
+// Stand-in for the host toolkit's icon.
+public interface Icon {
+}

@@ -1,0 +1,11 @@
+package com.luciad.internal;
+
+// Stand-in for the host toolkit's system flags: a flag is enabled when the system property is "true".
+public final class SystemFlags {
+  private SystemFlags() {
+  }
+
+  public static boolean isEnabled(String aName) {
+    return Boolean.getBoolean(aName);
+  }
+}

@@ -1,0 +1,42 @@
+// Stand-in for the host toolkit's schema annotation: namespace prefix, schema location and the binding provider (created on first use).
+package com.luciad.internal.format.xml.bind.schema.annotation;
+
+import com.luciad.datamodel.ILcdAnnotation;
+import com.luciad.datamodel.TLcdDataModel;
+import com.luciad.datamodel.TLcdDataModelBuilder;
+import com.luciad.format.xml.bind.schema.SchemaBindingProvider;
+
+public abstract class SchemaAnnotationFactory implements TLcdDataModelBuilder.DataModelAnnotationFactory<SchemaAnnotationFactory>, ILcdAnnotation {
+
+  private final String fPrefix;
+  private final String fSchemaLocation;
+  private SchemaBindingProvider fBindingProvider;
+
+  protected SchemaAnnotationFactory(String aPrefix, String aSchemaLocation) {
+    fPrefix = aPrefix;
+    fSchemaLocation = aSchemaLocation;
+  }
+
+  public abstract SchemaBindingProvider createBindingProvider();
+
+  public String getPrefix() {
+    return fPrefix;
+  }
+
+  public String getSchemaLocation() {
+    return fSchemaLocation;
+  }
+
+  /** Created on first call, so the provider may read the (then finished) data model. */
+  public synchronized SchemaBindingProvider getBindingProvider() {
+    if (fBindingProvider == null) {
+      fBindingProvider = createBindingProvider();
+    }
+    return fBindingProvider;
+  }
+
+  @Override
+  public SchemaAnnotationFactory createAnnotation(TLcdDataModel aDataModel) {
+    return this;
+  }
+}

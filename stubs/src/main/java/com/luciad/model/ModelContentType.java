@@ -1,0 +1,6 @@
+// Stand-in for the host toolkit's model content type.
+package com.luciad.model;
+
+public enum ModelContentType {
+  IMAGE, VECTOR, UNKNOWN
+}

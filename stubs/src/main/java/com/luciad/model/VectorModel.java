@@ -1,0 +1,24 @@
+package com.luciad.model;
+
+// Stand-in for the host toolkit's vector model: a default model built with a reference and a descriptor.
+public class VectorModel extends DefaultModel {
+  public VectorModel() {
+  }
+
+  public VectorModel(ILcdModelReference aReference, ModelDescriptor aDescriptor) {
+    super(aReference, aDescriptor);
+  }
+
+  private java.util.function.Function<? super VectorModel, ModelMetadata> metadataFunction;
+
+  public void setModelMetadataFunction(java.util.function.Function<? super VectorModel, ModelMetadata> aFunction) {
+    metadataFunction = aFunction;
+  }
+
+  /**
+   * The metadata the model metadata function gives for this model, or null without a function.
+   */
+  public ModelMetadata getModelMetadata() {
+    return metadataFunction == null ? null : metadataFunction.apply(this);
+  }
+}

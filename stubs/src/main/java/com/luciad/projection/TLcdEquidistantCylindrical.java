@@ -1,0 +1,17 @@
+package com.luciad.projection;
+
+// Stand-in for the host toolkit's equidistant cylindrical projection (central meridian 0).
+public class TLcdEquidistantCylindrical {
+  public TLcdEquidistantCylindrical() {
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    return o != null && o.getClass() == getClass();
+  }
+
+  @Override
+  public int hashCode() {
+    return getClass().hashCode();
+  }
+}

@@ -1,0 +1,15 @@
+package com.luciad.reference.format;
+
+import com.luciad.view.XYWorldReference;
+
+import java.text.ParseException;
+
+// Stand-in for the host toolkit's WKT reference parser: no WKT is understood here, every text is refused.
+public class d {
+  public d() {
+  }
+
+  public XYWorldReference IW(String aText) throws ParseException {
+    throw new ParseException("WKT references are not supported: " + aText, 0);
+  }
+}

@@ -1,0 +1,13 @@
+package com.luciad.shape.shape2D;
+
+import com.luciad.shape.shape3D.XYZPoint;
+
+// Stand-in for the host toolkit's 2D cartesian point.
+public class XYPoint extends XYZPoint {
+  public XYPoint() {
+  }
+
+  public XYPoint(double aX, double aY) {
+    super(aX, aY);
+  }
+}

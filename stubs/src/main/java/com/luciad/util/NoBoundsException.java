@@ -1,0 +1,11 @@
+package com.luciad.util;
+
+// Stand-in for the host toolkit's exception for an object without (transformable) bounds.
+public class NoBoundsException extends Exception {
+  public NoBoundsException() {
+  }
+
+  public NoBoundsException(String aMessage) {
+    super(aMessage);
+  }
+}

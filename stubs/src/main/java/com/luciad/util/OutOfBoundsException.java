@@ -1,0 +1,11 @@
+package com.luciad.util;
+
+// Stand-in for the host toolkit's exception for a point outside a transformation's domain.
+public class OutOfBoundsException extends Exception {
+  public OutOfBoundsException() {
+  }
+
+  public OutOfBoundsException(String aMessage) {
+    super(aMessage);
+  }
+}

@@ -1,0 +1,5 @@
+package com.luciad.util;
+
+// Stand-in for the host toolkit's selection listener.
+public interface SelectionListener {
+}

@@ -1,0 +1,24 @@
+package com.luciad.util;
+
+// Stand-in for the host toolkit's status event: a source and a message.
+public class StatusEvent {
+  private final Object source;
+  private final String message;
+
+  public StatusEvent(Object aSource, String aMessage) {
+    source = aSource;
+    message = aMessage;
+  }
+
+  public Object getSource() {
+    return source;
+  }
+
+  public String getMessage() {
+    return message;
+  }
+
+  public static StatusEvent withSource(Object aSource, StatusEvent aEvent) {
+    return new StatusEvent(aSource, aEvent.message);
+  }
+}

@@ -1,0 +1,23 @@
+package com.luciad.util;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+// Stand-in for the host toolkit's status event support: keeps listeners and fires events to them.
+public class StatusEventSupport {
+  private final List<StatusListener> listeners = new CopyOnWriteArrayList<>();
+
+  public void addStatusListener(StatusListener aListener) {
+    listeners.add(aListener);
+  }
+
+  public void removeStatusListener(StatusListener aListener) {
+    listeners.remove(aListener);
+  }
+
+  public void fireStatusEvent(StatusEvent aEvent) {
+    for (StatusListener l : listeners) {
+      l.statusChanged(aEvent);
+    }
+  }
+}

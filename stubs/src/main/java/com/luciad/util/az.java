@@ -1,0 +1,14 @@
+package com.luciad.util;
+
+// Stand-in for the host toolkit's data type annotation that names the property holding an object's geometry.
+public class az {
+  private final Object property;
+
+  public az(Object aGeometryProperty) {
+    property = aGeometryProperty;
+  }
+
+  public Object getGeometryProperty() {
+    return property;
+  }
+}

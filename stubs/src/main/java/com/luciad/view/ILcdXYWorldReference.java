@@ -1,0 +1,5 @@
+package com.luciad.view;
+
+// Stand-in for the host toolkit's XY world reference (the most general of its names).
+public interface ILcdXYWorldReference {
+}

@@ -1,0 +1,17 @@
+package com.luciad.view.gxy;
+
+import java.awt.Graphics;
+
+// Stand-in for the host toolkit's 2D painter (and painter provider): paints one model object in a context.
+public interface GXYPainter {
+  void setObject(Object aObject);
+
+  Object getObject();
+
+  void paint(Graphics aGraphics, int aMode, GXYContext aContext);
+
+  boolean isTouched(Graphics aGraphics, int aMode, GXYContext aContext);
+
+  /** The painter for an object: this painter, with the object set. */
+  GXYPainter getGXYPainter(Object aObject);
+}
