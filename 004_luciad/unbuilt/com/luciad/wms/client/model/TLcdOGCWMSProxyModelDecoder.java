@@ -40,7 +40,7 @@ public class TLcdOGCWMSProxyModelDecoder implements ILcdDataSourceModelDecoder, 
     }
   }
 
-  private final ProxyHelper proxyHelper = new ProxyHelper();
+  private final WMSProxyFactory proxyHelper = new WMSProxyFactory();
   /**
    * Stays null with the no-argument constructor and is passed to createProxy as is.
    */
@@ -71,7 +71,7 @@ public class TLcdOGCWMSProxyModelDecoder implements ILcdDataSourceModelDecoder, 
 
   public void setEntityLocation(String aSystemEntity, URL aEntityURL) {
     // A null URL is passed on as a null location rather than causing an exception.
-    proxyHelper.setEntityLocation(aSystemEntity, aEntityURL != null ? aEntityURL.toString() : null);
+    proxyHelper.setEntityURL(aSystemEntity, aEntityURL != null ? aEntityURL.toString() : null);
   }
 
   /**
@@ -150,9 +150,9 @@ public class TLcdOGCWMSProxyModelDecoder implements ILcdDataSourceModelDecoder, 
     WMSProxyImpl wmsProxy = null;
 
     if(aClient == null) {
-      wmsProxy = proxyHelper.createProxy(aServerURLAsString, dataModels);
+      wmsProxy = proxyHelper.createClient(aServerURLAsString, dataModels);
     } else {
-      wmsProxy = proxyHelper.createClientProxy(aClient);
+      wmsProxy = proxyHelper.createProxy(aClient);
     }
 
     // Create the TLcdWMSProxyModelDescriptor.

@@ -3,7 +3,7 @@ package com.luciad.shape;
 import com.luciad.shape.shape2D.EditableXYBounds;
 
 // Stand-in for the host toolkit's bounds: an axis-aligned box given by its lower-left location, width and height.
-public interface Bounds {
+public interface Bounds extends Bounded {
   Point getLocation();
 
   double getWidth();
@@ -13,4 +13,12 @@ public interface Bounds {
   EditableXYBounds cloneAs2DEditableBounds();
 
   boolean contains2D(Point aPoint);
+
+  /**
+   * Bounds are their own bounds.
+   */
+  @Override
+  default Bounds getBounds() {
+    return this;
+  }
 }

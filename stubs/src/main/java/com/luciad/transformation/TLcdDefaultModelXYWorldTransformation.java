@@ -5,7 +5,7 @@ import com.luciad.view.XYWorldReference;
 import standin.geo.GeoMath;
 
 // Stand-in for the host toolkit's model-to-world transformation: between a model reference and a view's world reference.
-public class TLcdDefaultModelXYWorldTransformation {
+public class TLcdDefaultModelXYWorldTransformation implements ILcdModelXYWorldTransformation {
   private ILcdModelReference modelReference;
   private XYWorldReference worldReference;
 
@@ -26,6 +26,11 @@ public class TLcdDefaultModelXYWorldTransformation {
 
   public void setXYWorldReference(XYWorldReference aReference) {
     worldReference = aReference;
+  }
+
+  /** The same, for a reference known under its plain name (every world reference here is an XYWorldReference). */
+  public void setXYWorldReference(com.luciad.view.ILcdXYWorldReference aReference) {
+    worldReference = (XYWorldReference) aReference;
   }
 
   /** Model point to world point; false when it cannot be transformed. */

@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
+import javax.xml.namespace.QName;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -197,5 +198,30 @@ class TLcdWMSClientTest {
 
     // A layer the server lacks: its service exception report.
     assertThrows(TLcdOWSServerException.class, () -> client.getMap(worldMap(client, "nosuchlayer")));
+  }
+
+  /** GetLegendGraphic names a feature type with its prefix and declares the prefix's namespace; no namespace, no NAMESPACE. */
+  @Test
+  void legendFeatureTypeKeepsItsPrefix() {
+    TLcdWMSGetLegendGraphicRequest legend = new TLcdWMSGetLegendGraphicRequest("1.3.0");
+    legend.setFeatureType(new QName("http://example.org/roads", "road", "rd"));
+    assertEquals("rd:road", legend.getKVPEncoding().get("FEATURETYPE"));
+    assertEquals("xmlns(rd=http://example.org/roads)", legend.getKVPEncoding().get("NAMESPACE"));
+    TLcdWMSGetLegendGraphicRequest plain = new TLcdWMSGetLegendGraphicRequest("1.3.0");
+    plain.setFeatureType(new QName("road"));
+    assertEquals("road", plain.getKVPEncoding().get("FEATURETYPE"));
+    assertTrue(!plain.getKVPEncoding().containsKey("NAMESPACE"));
+  }
+
+  /** A TIME dimension given in the capabilities' lower case reaches both the key-value and the XML encoding. */
+  @Test
+  void timeDimensionReachesBothEncodings() throws Exception {
+    TLcdWMSClient client = TLcdWMSClient.createWMSClient(new URI(sServer.getUrl()));
+    TLcdWMSGetMapRequest request = worldMap(client, "weather");
+    TLcdOGCWMSDimensionExtent extent = new TLcdOGCWMSDimensionExtent();
+    extent.addValue("2024-01-01T00:00:00Z");
+    request.setDimension("time", extent);
+    assertEquals("2024-01-01T00:00:00Z", request.getKVPEncoding().get("TIME"));
+    assertTrue(text(request.getXMLEncoding()).contains("2024-01-01T00:00:00Z"));
   }
 }

@@ -28,6 +28,11 @@ public class TLcdDataModelMapping {
     }
   }
 
+  /** Maps every non-abstract type of aSource to the type of the same name in aTarget. */
+  public void mapDataModel(TLcdDataModel aSource, TLcdDataModel aTarget) {
+    mapDataModel(aSource, new TLcdDataModel[]{aTarget});
+  }
+
   /** The mapping of a type already mapped (by mapDataModel or mapType). */
   public TLcdDataTypeMapping mapType(TLcdDataType aSourceType) {
     TLcdDataTypeMapping mapping = fTypeMappings.get(aSourceType);

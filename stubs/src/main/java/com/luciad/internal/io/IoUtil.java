@@ -22,8 +22,16 @@ public final class IoUtil {
     }
   }
 
-  public static ILcdInputStreamFactory createStreamFactory(InputStream aInputStream) throws IOException {
-    final byte[] bytes = aInputStream.readAllBytes();
+  /**
+   * Reads the stream into memory; the factory replays it. A read failure is thrown as UncheckedIOException.
+   */
+  public static ILcdInputStreamFactory createStreamFactory(InputStream aInputStream) {
+    final byte[] bytes;
+    try {
+      bytes = aInputStream.readAllBytes();
+    } catch (IOException e) {
+      throw new java.io.UncheckedIOException(e);
+    }
     return aSourceName -> new ByteArrayInputStream(bytes);
   }
 }

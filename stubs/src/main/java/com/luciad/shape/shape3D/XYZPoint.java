@@ -5,7 +5,7 @@ import com.luciad.shape.Point;
 import com.luciad.shape.ShapePoint;
 
 // Stand-in for the host toolkit's cartesian point: a mutable x, y (and z) value.
-public class XYZPoint implements EditablePoint3D, ShapePoint, GeoPoint, com.luciad.shape.D {
+public class XYZPoint implements EditablePoint3D, ShapePoint, GeoPoint, com.luciad.shape.D, com.luciad.shape.b.x {
   private double x;
   private double y;
 
@@ -28,6 +28,10 @@ public class XYZPoint implements EditablePoint3D, ShapePoint, GeoPoint, com.luci
   public void move2D(double aX, double aY) {
     x = aX;
     y = aY;
+  }
+
+  public com.luciad.shape.b.x cloneAs3DEditablePoint() {
+    return new XYZPoint(x, y);
   }
 
   public void move3D(Point aPoint) {

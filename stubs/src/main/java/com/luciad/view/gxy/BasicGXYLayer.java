@@ -23,7 +23,7 @@ import java.util.Vector;
  * Stand-in for the host toolkit's basic 2D layer: a model, a label, flags and a painter provider.
  * paint hands every model element to the provider's painter, with a context of the view and this layer.
  */
-public class BasicGXYLayer implements GXYLayer {
+public class BasicGXYLayer implements A {
   private Model model;
   private String label;
   private GXYPainter painterProvider;
@@ -109,7 +109,7 @@ public class BasicGXYLayer implements GXYLayer {
   }
 
   public Class getModelXYWorldTransfoClass() {
-    return TLcdDefaultModelXYWorldTransformation.class;
+    return com.luciad.transformation.b.class;
   }
 
   public boolean isLabeledSupported() {

@@ -16,7 +16,7 @@ import java.util.List;
  * view-to-world transformation and a list of layers, painted (bottom layer first) into a
  * BufferedImage.
  */
-public class GXYView {
+public class GXYView implements ILcdGXYView {
   private final int width;
   private final int height;
   private final XYWorldReference worldReference;
@@ -52,6 +52,11 @@ public class GXYView {
 
   public ViewReference getViewReference() {
     return worldReference;
+  }
+
+  /** The view-to-world transformation under its plain name. */
+  public ILcdGXYViewXYWorldTransformation getGXYViewXYWorldTransformation() {
+    return transformation;
   }
 
   public ViewXYWorldTransformation getViewXYWorldTransformation() {

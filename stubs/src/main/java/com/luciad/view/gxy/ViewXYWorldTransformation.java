@@ -14,7 +14,7 @@ import java.awt.Rectangle;
  * at a view origin, a scale in pixels per world unit, y up in the world and down in the view.
  * The rotation is kept but not applied.
  */
-public class ViewXYWorldTransformation {
+public class ViewXYWorldTransformation implements ILcdGXYViewXYWorldTransformation {
   private double viewOriginX;
   private double viewOriginY;
   private double worldOriginX;
@@ -117,5 +117,15 @@ public class ViewXYWorldTransformation {
   @Override
   public int hashCode() {
     return Double.hashCode(worldOriginX) ^ Double.hashCode(worldOriginY) ^ Double.hashCode(scale);
+  }
+
+  /** The world bounds of view rectangle (plain-name form of viewToWorldBounds). */
+  public void viewAWTBounds2worldSFCT(Rectangle aViewBounds, com.luciad.shape.shape3D.ILcd3DEditableBounds aWorldBoundsSFCT) {
+    viewToWorldBounds(aViewBounds, aWorldBoundsSFCT);
+  }
+
+  /** The view bounds of world bounds (plain-name form of worldToViewBounds). */
+  public void worldBounds2viewXYSFCT(com.luciad.shape.ILcdBounds aWorldBounds, com.luciad.shape.shape2D.ILcd2DEditableBounds aViewBoundsSFCT) {
+    worldToViewBounds(aWorldBounds, aViewBoundsSFCT);
   }
 }

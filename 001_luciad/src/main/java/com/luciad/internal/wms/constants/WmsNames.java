@@ -14,7 +14,7 @@ public final class WmsNames {
   public static final QName EXTENDED_CAPABILITIES = WmsQNames.EXTENDED_CAPABILITIES;
   public static final QName LAYER = WmsQNames.LAYER;
   public static final QName MULTIPLE_VALUES = WmsQNames.MULTIPLE_VALUES;
-  public static final QName NAME = WmsQNames.NAME;
+  public static final QName NAME = WmsQNames.NAME_ATTRIBUTE;
   public static final QName NEAREST_VALUE = WmsQNames.NEAREST_VALUE;
   public static final QName UNITS = WmsQNames.UNITS;
   public static final QName UNIT_SYMBOL = WmsQNames.UNIT_SYMBOL;

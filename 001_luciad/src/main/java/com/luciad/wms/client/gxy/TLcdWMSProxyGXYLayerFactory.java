@@ -5,7 +5,7 @@ import com.luciad.util.service.ServiceRegistration;
 import com.luciad.view.gxy.GXYLayer;
 import com.luciad.view.gxy.ILcdGXYLayerFactory;
 import com.luciad.wms.client.gxy.tileset.TileSetPainter;
-import com.luciad.wms.client.model.WMSModelDescriptor;
+import com.luciad.wms.client.model.TLcdWMSProxyModelDescriptor;
 
 /**
  * <p>This ILcdGXYLayerFactory creates a ProxyGXYLayer for models with a WMSModelDescriptor.
@@ -50,7 +50,7 @@ public class TLcdWMSProxyGXYLayerFactory implements ILcdGXYLayerFactory {
    */
   public GXYLayer createGXYLayer(Model aModel) {
     // If model descriptor is no WMS model descriptor we do not create a layer
-    if ( !(aModel.getModelDescriptor() instanceof WMSModelDescriptor) ) {
+    if ( !(aModel.getModelDescriptor() instanceof TLcdWMSProxyModelDescriptor) ) {
       return null;
     }
 

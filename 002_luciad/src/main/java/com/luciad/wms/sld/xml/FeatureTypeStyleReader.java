@@ -67,7 +67,7 @@ public class FeatureTypeStyleReader
 
   private static aq createSchema()
   {
-    List dataModels = ILinSLDDataModelProvider.eeo();
+    List dataModels = ILinSLDDataModelProvider.collectSLDDataModels();
     List configurators = new ArrayList();
     configurators.add(new c());
     configurators.add(new h());

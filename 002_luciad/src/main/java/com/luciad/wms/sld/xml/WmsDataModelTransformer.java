@@ -4,7 +4,7 @@ import com.luciad.datamodel.TLcdDataModel;
 import com.luciad.datamodel.transformation.TLcdDataModelMapping;
 import com.luciad.datamodel.transformation.TLcdDataTypeMapping;
 import com.luciad.datamodel.transformation.TLcdTransformer;
-import com.luciad.internal.ogc.sld.e.g;
+import com.luciad.internal.ogc.sld.xml.TLinSEDataModelTransformationFactory;
 import com.luciad.wms.sld.model.SldDataModel;
 
 class WmsDataModelTransformer {
@@ -18,7 +18,7 @@ class WmsDataModelTransformer {
   }
 
   private static TLcdDataModelMapping buildMapping(TLcdTransformer aTransformer) {
-    TLcdDataModelMapping mapping = g.b(aTransformer);
+    TLcdDataModelMapping mapping = TLinSEDataModelTransformationFactory.createSuperTo11Mapping(aTransformer);
 
     TLcdDataModel wmsDataModel = SldDataModel.getDataModel();
     TLcdDataModel ogcSldDataModel = com.luciad.internal.ogc.sld.datamodel.SldDataModel.getDataModel();

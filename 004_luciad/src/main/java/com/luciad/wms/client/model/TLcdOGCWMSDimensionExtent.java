@@ -74,7 +74,7 @@ public final class TLcdOGCWMSDimensionExtent {
 
   /**
    * Return the interval at the given index, this interval is modeled by an String-array of length three with the min,
-   * resolution, max Values of this interval
+   * max, resolution Values of this interval
    *
    * @param aIndex the given index.
    * @return Return the interval at the given index.
@@ -104,7 +104,7 @@ public final class TLcdOGCWMSDimensionExtent {
     if (getValueCount() != 0) {
       return false;
     }
-    // An interval must be exactly three entries, {min, resolution, max}, none of them null; any
+    // An interval must be exactly three entries, {min, max, resolution}, none of them null; any
     // other shape is refused.
     if (aInterval == null || aInterval.length != 3 || aInterval[0] == null || aInterval[1] == null || aInterval[2] == null) {
       return false;

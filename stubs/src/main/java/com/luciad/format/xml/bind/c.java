@@ -8,8 +8,9 @@ import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamReader;
 import javax.xml.stream.util.StreamReaderDelegate;
 
-public class c {
+public class c implements XmlBindingContext {
   private final aq schema;
+  private final java.util.Map<String, String> schemaLocations = new java.util.HashMap<>();
 
   public c(aq aSchema) {
     schema = aSchema;
@@ -17,6 +18,20 @@ public class c {
 
   public aq getSchema() {
     return schema;
+  }
+
+  /**
+   * The value stored under a class and scope key; this context stores none, so null.
+   */
+  public Object a(Class<?> aClass, Object aScope) {
+    return null;
+  }
+
+  /**
+   * The namespace to schema-location map of this run.
+   */
+  public java.util.Map<String, String> getSchemaLocations() {
+    return schemaLocations;
   }
 
   /**

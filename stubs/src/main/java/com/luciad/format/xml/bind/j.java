@@ -4,6 +4,6 @@ package com.luciad.format.xml.bind;
 import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamReader;
 
-public interface j<T> {
+public interface j<T> extends XmlUnmarshaller<T> {
   T unmarshal(XMLStreamReader aReader, c aContext) throws XMLStreamException;
 }

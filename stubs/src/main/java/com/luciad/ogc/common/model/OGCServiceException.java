@@ -7,4 +7,9 @@ public class OGCServiceException extends com.luciad.ogc.client.common.OGCRequest
   public OGCServiceException(int aCode, String aMessage, Map aResponse) {
     super(aCode, aMessage, aResponse);
   }
+
+  /** The HTTP status code of the failed response. */
+  public int getResponseCode() {
+    return getExceptionCode();
+  }
 }

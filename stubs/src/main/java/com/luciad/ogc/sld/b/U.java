@@ -2,4 +2,15 @@
 package com.luciad.ogc.sld.b;
 
 public class U {
+
+  private org.w3c.dom.Element fContent;
+
+  /** The element this value was read from, written back as read. */
+  public org.w3c.dom.Element getContent() {
+    return fContent;
+  }
+
+  public void setContent(org.w3c.dom.Element aContent) {
+    fContent = aContent;
+  }
 }

@@ -5,6 +5,7 @@ package com.luciad.format.xml.bind.schema;
 import com.luciad.datamodel.ILcdDataObject;
 import com.luciad.datamodel.TLcdDataModel;
 import com.luciad.datamodel.TLcdDataProperty;
+import com.luciad.datamodel.TLcdDataType;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -70,16 +71,36 @@ public class XmlEncoder {
       if (value == null) {
         continue;
       }
-      QName child = new QName(ns, property.getName());
       if (value instanceof Collection) {
         for (Object item : (Collection<?>) value) {
-          writeValue(aWriter, child, item);
+          writeValue(aWriter, childName(ns, property, item), item);
         }
       } else {
-        writeValue(aWriter, child, value);
+        writeValue(aWriter, childName(ns, property, value), value);
       }
     }
     aWriter.writeEndElement();
+  }
+
+  /**
+   * The property name, or for a choice property (name with '_') or a value of a subtype, the name of the
+   * value's type without a leading '_' or trailing "Type".
+   */
+  private static QName childName(String aNamespace, TLcdDataProperty aProperty, Object aValue) {
+    String name = aProperty.getName();
+    if (aValue instanceof ILcdDataObject) {
+      TLcdDataType valueType = ((ILcdDataObject) aValue).getDataType();
+      if (name.indexOf('_') > 0 || !valueType.equals(aProperty.getType())) {
+        name = valueType.getName();
+        if (name.startsWith("_")) {
+          name = name.substring(1);
+        }
+        if (name.endsWith("Type") && name.length() > 4) {
+          name = name.substring(0, name.length() - 4);
+        }
+      }
+    }
+    return new QName(aNamespace, name);
   }
 
   private void writeValue(XMLStreamWriter aWriter, QName aName, Object aValue) throws XMLStreamException {

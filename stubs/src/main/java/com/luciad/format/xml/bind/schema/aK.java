@@ -13,4 +13,12 @@ public final class aK {
   public void a(QName aName, Class aClass, h aBinder) {
     context.register(aName, aClass, aBinder);
   }
+
+  /**
+   * The binder registered for a name and class (else for the name), or null.
+   */
+  @SuppressWarnings("unchecked")
+  public <T> h<T> f(QName aName, Class<T> aClass) {
+    return (h<T>) context.find(aName, aClass);
+  }
 }

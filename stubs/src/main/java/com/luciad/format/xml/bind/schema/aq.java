@@ -12,12 +12,15 @@ import javax.xml.stream.XMLStreamConstants;
 import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamReader;
 
-public class aq extends SchemaContext {
+public class aq extends SchemaContext implements SchemaDecoderContext {
   private final Map<QName, Object> byName = new LinkedHashMap<>();
   private final Map<String, Object> byLocalName = new LinkedHashMap<>();
   private final Map<Class<?>, Object> byClass = new LinkedHashMap<>();
   private final List<String> namespaces = new ArrayList<>();
   private final SchemaConfiguration configuration;
+  private final Map<List<Object>, Object> byNameAndClass = new LinkedHashMap<>();
+  private final SchemaMappingConfiguration mapping = new SchemaMappingConfiguration();
+  private com.luciad.io.ILcdInputStreamFactory inputStreamFactory = new com.luciad.io.TLcdInputStreamFactory();
 
   public aq() {
     this(new SchemaConfiguration());
@@ -25,6 +28,84 @@ public class aq extends SchemaContext {
 
   public aq(SchemaConfiguration aConfiguration) {
     configuration = aConfiguration;
+  }
+
+  /**
+   * A decoder context read through the given raw unmarshaller.
+   */
+  public aq(com.luciad.format.xml.bind.schema.a.k aUnmarshaller, SchemaBindingFactory aSettings) {
+    this(new SchemaConfiguration());
+    if (aUnmarshaller != null) {
+      aUnmarshaller.c(this);
+    }
+  }
+
+  /**
+   * Registers generic data-object readers for the concrete data-object types of a data model, under their
+   * element names.
+   */
+  public void k(com.luciad.datamodel.TLcdDataModel aDataModel) {
+    for (com.luciad.datamodel.TLcdDataType type : aDataModel.getDeclaredTypes()) {
+      if (!type.isPrimitive() && !type.isAbstract() && type.getInstanceClass() == com.luciad.datamodel.ILcdDataObject.class) {
+        register(DataObjectXml.elementName(type), com.luciad.datamodel.ILcdDataObject.class, DataObjectXml.binder(type));
+      }
+    }
+  }
+
+  /**
+   * The mapping configuration (class and element mappings, schema locations).
+   */
+  public SchemaMappingConfiguration bdH() {
+    return mapping;
+  }
+
+  /**
+   * The type-binder registry.
+   */
+  public aK bdG() {
+    return new aK(this);
+  }
+
+  /**
+   * Registers a namespace this context reads.
+   */
+  public void sY(String aNamespace) {
+    qM(aNamespace);
+  }
+
+  public void setInputStreamFactory(com.luciad.io.ILcdInputStreamFactory aInputStreamFactory) {
+    inputStreamFactory = aInputStreamFactory;
+  }
+
+  public com.luciad.io.ILcdInputStreamFactory getInputStreamFactory() {
+    return inputStreamFactory;
+  }
+
+  /**
+   * Reads a document: its root element goes to the binder registered for its name; null when none is.
+   */
+  public Object sX(String aSource) throws java.io.IOException, XMLStreamException {
+    try (java.io.InputStream in = inputStreamFactory.createInputStream(aSource)) {
+      javax.xml.stream.XMLInputFactory factory = javax.xml.stream.XMLInputFactory.newInstance();
+      factory.setProperty(javax.xml.stream.XMLInputFactory.SUPPORT_DTD, false);
+      factory.setProperty(javax.xml.stream.XMLInputFactory.IS_NAMESPACE_AWARE, true);
+      XMLStreamReader reader = new com.luciad.format.xml.bind.c.DepthReader(factory.createXMLStreamReader(in));
+      try {
+        reader.nextTag();
+        Object binder = findByName(reader.getName());
+        return binder == null ? null : unmarshalWith(binder, reader, new com.luciad.format.xml.bind.c(this));
+      } finally {
+        reader.close();
+      }
+    }
+  }
+
+  /**
+   * The binder registered for an element or type name and class: the exact pair, else the one for the name.
+   */
+  public Object find(QName aName, Class<?> aClass) {
+    Object binder = byNameAndClass.get(java.util.Arrays.asList(aName, aClass));
+    return binder != null ? binder : byName.get(aName);
   }
 
   public aw aPz() {
@@ -48,6 +129,7 @@ public class aq extends SchemaContext {
    */
   public void register(QName aName, Class<?> aClass, Object aBinder) {
     if (aName != null) {
+      byNameAndClass.put(java.util.Arrays.asList(aName, aClass), aBinder);
       byName.put(aName, aBinder);
       byLocalName.put(aName.getLocalPart(), aBinder);
     }

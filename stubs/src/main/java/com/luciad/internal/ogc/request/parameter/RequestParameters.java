@@ -20,11 +20,11 @@ public class RequestParameters {
 
   public void setArrayParameter(String aName, Object[] aValues) {
     StringBuilder joined = new StringBuilder();
-    for (Object value : aValues) {
-      if (joined.length() > 0) {
+    for (int i = 0; i < aValues.length; i++) {
+      if (i > 0) {
         joined.append(',');
       }
-      joined.append(value);
+      joined.append(aValues[i] == null ? "" : aValues[i]);
     }
     parameters.put(aName, joined.toString());
   }

@@ -30,11 +30,11 @@ public class RequestParameters {
       return;
     }
     StringBuilder joined = new StringBuilder();
-    for (Object value : aValues) {
-      if (joined.length() > 0) {
+    for (int i = 0; i < aValues.size(); i++) {
+      if (i > 0) {
         joined.append(',');
       }
-      joined.append(value == null ? "" : value);
+      joined.append(aValues.get(i) == null ? "" : aValues.get(i));
     }
     parameters.put(aName, joined.toString());
   }
@@ -52,5 +52,9 @@ public class RequestParameters {
 
   public void setData(Object aData) {
     data = aData;
+  }
+
+  public void removeParameter(String aName) {
+    parameters.remove(aName);
   }
 }

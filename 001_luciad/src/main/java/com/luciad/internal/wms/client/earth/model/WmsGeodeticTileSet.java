@@ -23,7 +23,7 @@ import com.luciad.util.NoBoundsException;
 import com.luciad.wms.client.model.LayerNode;
 import com.luciad.wms.client.model.QueryPosition;
 import com.luciad.wms.client.model.WMSModel;
-import com.luciad.wms.client.model.WMSModelDescriptor;
+import com.luciad.wms.client.model.TLcdWMSProxyModelDescriptor;
 
 import java.awt.Color;
 import java.io.IOException;
@@ -117,7 +117,7 @@ class WmsGeodeticTileSet extends PooledTileSet {
 
     // The reference must also implement ILcdModelReference, or this cast throws
     // ClassCastException.
-    EditableModel lModel = new VectorModel((ILcdModelReference) reference, new WMSModelDescriptor("", "", "WMS"));
+    EditableModel lModel = new VectorModel((ILcdModelReference) reference, new TLcdWMSProxyModelDescriptor("", "", "WMS"));
     lModel.addElement(wmsModel, 2);
 
     layer.setLayer(new TLinWMSGXYViewTileSet$MyProxyGXYLayerFactory().createGXYLayer(lModel));

@@ -88,16 +88,37 @@ public abstract class d<T> implements h<T> {
   /**
    * Reads the current element with the given unmarshaller; the reader ends on the next tag.
    */
-  protected Object a(j<?> aUnmarshaller, XMLStreamReader aReader, com.luciad.format.xml.bind.c aContext) throws XMLStreamException {
-    return schema.unmarshalWith(aUnmarshaller, aReader, aContext);
+  @SuppressWarnings("unchecked")
+  protected <X> X a(j<X> aUnmarshaller, XMLStreamReader aReader, com.luciad.format.xml.bind.c aContext) throws XMLStreamException {
+    return (X) schema.unmarshalWith(aUnmarshaller, aReader, aContext);
   }
 
   /**
-   * Reads the current element with the binder registered for its name; unknown elements are skipped
-   * and give null.
+   * Reads the current element with the binder registered for its name; an element without one is read
+   * as text when the class is a simple one, else skipped (null).
    */
-  protected Object a(QName aName, Class<?> aClass, XMLStreamReader aReader, com.luciad.format.xml.bind.c aContext) throws XMLStreamException {
-    return schema.unmarshalElement(aReader, aContext);
+  @SuppressWarnings("unchecked")
+  protected <X> X a(QName aName, Class<X> aClass, XMLStreamReader aReader, com.luciad.format.xml.bind.c aContext) throws XMLStreamException {
+    if (aReader.getEventType() == XMLStreamConstants.START_ELEMENT && schema.findByName(aReader.getName()) == null
+        && com.luciad.format.xml.bind.schema.DataObjectXml.isSimple(aClass)) {
+      return (X) com.luciad.format.xml.bind.schema.DataObjectXml.convert(unmarshalSimpleElement(aReader), aClass);
+    }
+    return (X) schema.unmarshalElement(aReader, aContext);
+  }
+
+  /**
+   * Reads the element's content into the given object (or a new one) and returns it.
+   */
+  @SuppressWarnings("unchecked")
+  protected T a(T aObject, XMLStreamReader aReader, com.luciad.format.xml.bind.c aContext) throws XMLStreamException {
+    return (T) e(aObject, aReader, aContext);
+  }
+
+  /**
+   * True when the reader is on a start tag of the given element (matched by local name).
+   */
+  protected boolean b(XMLStreamReader aReader, QName aName) {
+    return aReader.getEventType() == XMLStreamConstants.START_ELEMENT && aName.getLocalPart().equals(aReader.getLocalName());
   }
 
   /**

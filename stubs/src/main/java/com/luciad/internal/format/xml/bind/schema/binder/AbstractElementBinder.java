@@ -25,10 +25,6 @@ public abstract class AbstractElementBinder<T> extends ComplexTypeBinder<T> {
     throw new UnsupportedOperationException("No content reader");
   }
 
-  protected String readAttribute(XMLStreamReader aReader, QName aAttribute) {
-    return c(aReader, aAttribute);
-  }
-
   protected boolean beginElement(Object aObject, XMLStreamReader aReader, UnmarshalContext aContext) throws XMLStreamException {
     return f(aObject, aReader, aContext);
   }

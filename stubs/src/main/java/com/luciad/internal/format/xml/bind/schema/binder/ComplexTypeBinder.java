@@ -24,6 +24,10 @@ public abstract class ComplexTypeBinder<T> extends TypeUnmarshaller<T> {
     throw new UnsupportedOperationException("No content reader");
   }
 
+  protected String readAttribute(XMLStreamReader aReader, QName aAttribute) {
+    return c(aReader, aAttribute);
+  }
+
   protected boolean readContent(Object aObject, XMLStreamReader aReader, UnmarshallingContext aContext) throws XMLStreamException {
     return f(aObject, aReader, aContext);
   }

@@ -1,0 +1,5 @@
+// Stand-in for the host toolkit's model listener.
+package com.luciad.model;
+
+public interface ILcdModelListener {
+}

@@ -1,0 +1,17 @@
+package com.luciad.util;
+
+import java.util.Enumeration;
+import java.util.Vector;
+
+// Stand-in for the host toolkit's selection event: ffH enumerates the objects whose selection changed.
+public class bc {
+  private final Vector<Object> changed;
+
+  public bc(Vector<Object> aChanged) {
+    changed = aChanged;
+  }
+
+  public Enumeration ffH() {
+    return changed.elements();
+  }
+}

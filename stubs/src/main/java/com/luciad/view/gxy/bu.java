@@ -1,0 +1,16 @@
+package com.luciad.view.gxy;
+
+import java.awt.Color;
+
+// Stand-in for the host toolkit's fill style: a colour.
+public class bu implements K {
+  private final Color color;
+
+  public bu(Color aColor) {
+    color = aColor;
+  }
+
+  public Color getColor() {
+    return color;
+  }
+}

@@ -1,0 +1,8 @@
+package com.luciad.view.gxy;
+
+// Stand-in for the host toolkit's 2D label painter provider.
+public interface y extends Cloneable {
+  w getGXYLabelPainter(Object aObject);
+
+  Object clone();
+}

@@ -1,0 +1,10 @@
+package com.luciad.view;
+
+import com.luciad.model.Model;
+
+// Stand-in for the host toolkit's layer of a view: a labelled model.
+public interface s {
+  Model getModel();
+
+  String getLabel();
+}
