@@ -145,7 +145,7 @@ public class WmsDataSourceBuilder {
    * @throws IllegalArgumentException if {@code aLayerName} is empty or only contains whitespace
    */
   public WmsDataSourceBuilder addQueryableLayer(String aLayerName, String aStyleValue) {
-    addLayer(aLayerName, aStyleValue, true, false);
+    addLayer(aLayerName, aStyleValue, true, true);
     return this;
   }
 

@@ -29,7 +29,7 @@ class RemoteOwsReader extends AbstractElementDecoder<NamedLayerRef> {
       // Service is read before OnlineResource, in the order the children appear.
       remoteOws.setService(unmarshalSimpleElement(aReader));
       // onlineResource stays null until initialize() has run.
-      remoteOws.setOnlineResource((OnlineResource) unmarshalElement(onlineResource, aReader, aContext));
+      remoteOws.setOnlineResource((com.luciad.ogc.sld.b.as) unmarshalElement(onlineResource, aReader, aContext));
     }
     return remoteOws;
   }

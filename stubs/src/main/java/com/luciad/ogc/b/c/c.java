@@ -12,6 +12,6 @@ public class c implements com.luciad.format.xml.bind.schema.c {
   @Override
   public void configureDecoder(aq aDecoderContext) {
     aDecoderContext.bdG().a(new QName("http://www.opengis.net/ogc", "Filter"), i.class,
-                            (aObject, aReader, aContext) -> DataObjectXml.readValue(i.class, aReader));
+                            DataObjectXml.valueBinder(i.class));
   }
 }

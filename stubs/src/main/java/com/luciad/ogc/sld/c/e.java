@@ -15,8 +15,8 @@ public class e implements c {
   @Override
   public void configureDecoder(aq aDecoderContext) {
     aDecoderContext.bdG().a(new QName("http://www.opengis.net/sld", "FeatureTypeStyle"), U.class,
-                            (aObject, aReader, aContext) -> DataObjectXml.readValue(U.class, aReader));
+                            DataObjectXml.valueBinder(U.class));
     aDecoderContext.bdG().a(new QName("http://www.opengis.net/sld", "OnlineResource"), as.class,
-                            (aObject, aReader, aContext) -> DataObjectXml.readValue(as.class, aReader));
+                            DataObjectXml.valueBinder(as.class));
   }
 }

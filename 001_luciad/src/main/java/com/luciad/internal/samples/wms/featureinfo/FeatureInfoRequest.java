@@ -3,8 +3,8 @@ package com.luciad.internal.samples.wms.featureinfo;
 import com.luciad.model.m;
 import com.luciad.shape.D;
 import com.luciad.view.s;
-import com.luciad.wms.client.model.f;
-import com.luciad.wms.client.model.v;
+import com.luciad.wms.client.model.QueryPosition;
+import com.luciad.wms.client.model.WMSModel;
 
 import java.util.List;
 import java.util.Set;
@@ -19,14 +19,14 @@ class FeatureInfoRequest<L extends s> {
    */
   final L layer;
   final m model;
-  final f layerInfo;
+  final WMSModel layerInfo;
   final boolean queryable;
   final Set<String> formats;
   final List<String> layerNames;
-  final v mapRequest;
+  final QueryPosition mapRequest;
   final D clickPoint;
 
-  FeatureInfoRequest(L layer, m model, f layerInfo, boolean queryable, Set<String> formats, List<String> layerNames, v mapRequest, D clickPoint) {
+  FeatureInfoRequest(L layer, m model, WMSModel layerInfo, boolean queryable, Set<String> formats, List<String> layerNames, QueryPosition mapRequest, D clickPoint) {
     this.layer = layer;
     this.model = model;
     this.layerInfo = layerInfo;

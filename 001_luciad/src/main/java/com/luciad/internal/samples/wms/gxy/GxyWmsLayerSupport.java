@@ -21,8 +21,8 @@ import com.luciad.view.gxy.bP;
 import com.luciad.view.gxy.bu;
 import com.luciad.view.gxy.cC;
 import com.luciad.view.gxy.k;
-import com.luciad.wms.client.model.f;
-import com.luciad.wms.client.model.v;
+import com.luciad.wms.client.model.QueryPosition;
+import com.luciad.wms.client.model.WMSModel;
 
 import java.awt.Color;
 import java.awt.Point;
@@ -48,14 +48,14 @@ public abstract class GxyWmsLayerSupport extends AbstractWmsLayerSupport<N, A> {
    * none, yields null, so callers must handle a missing result.
    */
   @Override
-  protected v queryFeature(f aModel, A aLayer, N aView, int aX, int aY) {
+  protected QueryPosition queryFeature(WMSModel aModel, A aLayer, N aView, int aX, int aY) {
     I painter = aLayer.getGXYPainter(aModel);
     // The painter's query takes the view and the layer bundled together in this one object.
     ak layer = new ak(aView, aLayer);
-    if (painter instanceof com.luciad.wms.client.gxy.b) {
-      return ((com.luciad.wms.client.gxy.b) painter).h(aX, aY, layer);
-    } else if (painter instanceof com.luciad.wms.client.gxy.a.a) {
-      return ((com.luciad.wms.client.gxy.a.a) painter).h(aX, aY, layer);
+    if (painter instanceof com.luciad.wms.client.gxy.WMSProxyPainter) {
+      return ((com.luciad.wms.client.gxy.WMSProxyPainter) painter).getObjectAt(aX, aY, layer);
+    } else if (painter instanceof com.luciad.wms.client.gxy.tileset.TileSetPainter) {
+      return ((com.luciad.wms.client.gxy.tileset.TileSetPainter) painter).getTileAt(aX, aY, layer);
     }
     return null;
   }

@@ -267,8 +267,20 @@ public final class DataObjectXml {
   public static h<ILcdDataObject> binder(final TLcdDataType aType) {
     return new h<ILcdDataObject>() {
       @Override
-      public ILcdDataObject unmarshalType(ILcdDataObject aObject, XMLStreamReader aReader, com.luciad.format.xml.bind.c aContext) throws XMLStreamException {
-        return read(aObject != null ? aObject : aType.newInstance(), aReader, aContext);
+      @SuppressWarnings("unchecked")
+      public <R> R unmarshalType(Object aObject, XMLStreamReader aReader, com.luciad.format.xml.bind.c aContext) throws XMLStreamException {
+        return (R) read(aObject != null ? (ILcdDataObject) aObject : aType.newInstance(), aReader, aContext);
+      }
+    };
+  }
+
+  /** A reader of style values or simple values of the given class (see readValue). */
+  public static h<Object> valueBinder(final Class<?> aClass) {
+    return new h<Object>() {
+      @Override
+      @SuppressWarnings("unchecked")
+      public <R> R unmarshalType(Object aObject, XMLStreamReader aReader, com.luciad.format.xml.bind.c aContext) throws XMLStreamException {
+        return (R) readValue(aClass, aReader);
       }
     };
   }

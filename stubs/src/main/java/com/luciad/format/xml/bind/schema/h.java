@@ -5,5 +5,5 @@ import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamReader;
 
 public interface h<T> {
-  T unmarshalType(T aObject, XMLStreamReader aReader, com.luciad.format.xml.bind.c aContext) throws XMLStreamException;
+  <R> R unmarshalType(Object aObject, XMLStreamReader aReader, com.luciad.format.xml.bind.c aContext) throws XMLStreamException;
 }

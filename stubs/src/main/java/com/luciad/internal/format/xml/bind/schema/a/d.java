@@ -27,12 +27,12 @@ public abstract class d<T> implements h<T> {
 
   @Override
   @SuppressWarnings("unchecked")
-  public T unmarshalType(T aObject, XMLStreamReader aReader, com.luciad.format.xml.bind.c aContext) throws XMLStreamException {
+  public <R> R unmarshalType(Object aObject, XMLStreamReader aReader, com.luciad.format.xml.bind.c aContext) throws XMLStreamException {
     if (!initialized) {
       initialized = true;
       initialize();
     }
-    return (T) e(aObject, aReader, aContext);
+    return (R) e(aObject, aReader, aContext);
   }
 
   protected void initialize() {

@@ -1,0 +1,37 @@
+package com.luciad.internal.samples.gxy.common.labels;
+
+import com.luciad.model.m;
+import com.luciad.view.gxy.aM;
+import com.luciad.view.gxy.w;
+
+/**
+ * Label painters of the 2D samples.
+ */
+public final class GxyLabelPainters {
+  private GxyLabelPainters() {
+  }
+
+  /**
+   * A label painter for the objects of a model; it is its own provider, so every object gets the
+   * same painter.
+   */
+  public static aM createGXYLabelPainter(m aModel, boolean aEditable) {
+    return new ModelLabelPainter();
+  }
+
+  private static final class ModelLabelPainter implements aM {
+    @Override
+    public w getGXYLabelPainter(Object aObject) {
+      return this;
+    }
+
+    @Override
+    public Object clone() {
+      try {
+        return super.clone();
+      } catch (CloneNotSupportedException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+  }
+}
