@@ -34,7 +34,7 @@ import org.junit.jupiter.api.Test;
 class TLcdSLDStyledLayerDescriptorCodecTest {
 
   private static String resource(String aName) {
-    return TLcdSLDStyledLayerDescriptorCodecTest.class.getClassLoader().getResource("sld/" + aName).getPath();
+    return "example/data/" + aName;
   }
 
   private static TLcdSLDStyledLayerDescriptor decode(byte[] aBytes) throws Exception {

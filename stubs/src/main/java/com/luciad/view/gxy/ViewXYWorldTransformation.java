@@ -82,6 +82,11 @@ public class ViewXYWorldTransformation implements ILcdGXYViewXYWorldTransformati
     aResult.move3D(new XYPoint(viewToWorldX(aViewPoint.x), viewToWorldY(aViewPoint.y)));
   }
 
+  /** The same as viewToWorldPoint, under the host's short name. */
+  public void a(java.awt.Point aViewPoint, EditablePoint3D aResult) {
+    viewToWorldPoint(aViewPoint, aResult);
+  }
+
   public void viewPointToWorldSFCT(java.awt.Point aViewPoint, EditablePoint3D aResult) {
     viewToWorldPoint(aViewPoint, aResult);
   }

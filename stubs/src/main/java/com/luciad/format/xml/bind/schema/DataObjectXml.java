@@ -29,7 +29,11 @@ import org.w3c.dom.Node;
 
 public final class DataObjectXml {
 
-  private static final String XSI_NS = XMLConstants.W3C_XML_SCHEMA_INSTANCE_NS_URI;
+  private static final String SLD_NS = "http://www.opengis.net/sld";
+  private static final String SE_NS = "http://www.opengis.net/se";
+  /** The elements of SLD 1.1 types that the schema takes from the Symbology Encoding namespace. */
+  private static final java.util.Set<String> SE_ELEMENTS = new java.util.HashSet<>(java.util.Arrays.asList(
+      "Name", "FeatureTypeName", "Description", "FeatureTypeStyle", "CoverageStyle", "OnlineResource"));
 
   private DataObjectXml() {
   }
@@ -44,12 +48,6 @@ public final class DataObjectXml {
   public static boolean isSimple(Class<?> aClass) {
     return aClass == String.class || aClass == Boolean.class || aClass == boolean.class || Number.class.isAssignableFrom(aClass)
            || aClass == QName.class;
-  }
-
-  /** A style value class this binding holds or reads itself. */
-  public static boolean isStyleValue(Class<?> aClass) {
-    return Description.class.isAssignableFrom(aClass) || U.class.isAssignableFrom(aClass) || i.class.isAssignableFrom(aClass)
-           || as.class.isAssignableFrom(aClass) || aClass.isAssignableFrom(U.class) && aClass != Object.class;
   }
 
   /** Converts element or attribute text to a simple value of the given class. */
@@ -388,8 +386,10 @@ public final class DataObjectXml {
     String ns = aNamespace;
     if (aValue instanceof ILcdDataObject) {
       ns = ((ILcdDataObject) aValue).getDataType().getDataModel().getName();
-    } else if (aProperty.getType().getDataModel() != null && isStyleValue(aValue.getClass())) {
-      ns = aProperty.getType().getDataModel().getName();
+    } else if (aValue instanceof com.luciad.ogc.filter.model.Filter) {
+      ns = "http://www.opengis.net/ogc";
+    } else if (SLD_NS.equals(aNamespace) && SE_ELEMENTS.contains(local)) {
+      ns = SE_NS;
     }
     QName name = new QName(ns, local);
     if (aValue instanceof ILcdDataObject) {

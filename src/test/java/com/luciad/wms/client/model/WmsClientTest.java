@@ -1,0 +1,109 @@
+package com.luciad.wms.client.model;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.luciad.internal.wms.binding.support.StyledLayerDescriptorParser;
+import com.luciad.ogc.common.model.HttpTransport;
+import com.luciad.ogc.common.model.OgcResponse;
+import com.luciad.ogc.common.model.OgcServerException;
+
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import standin.wmsserver.StandInWmsServer;
+
+class WmsClientTest {
+  private static final String SLD = "<StyledLayerDescriptor version=\"1.0.0\" xmlns=\"http://www.opengis.net/sld\">"
+                                    + "<NamedLayer><Name>cities</Name><NamedStyle><Name>red</Name></NamedStyle></NamedLayer>"
+                                    + "</StyledLayerDescriptor>";
+  private static StandInWmsServer server;
+  private static WmsClient client;
+
+  @BeforeAll
+  static void connect() throws IOException {
+    server = StandInWmsServer.start(0);
+    client = WmsClient.connect(URI.create(server.getUrl()));
+  }
+
+  @AfterAll
+  static void stopServer() {
+    server.stop();
+  }
+
+  /**
+   * The world in EPSG:4326 (1.3.0: latitude first), 360 x 180 pixels.
+   */
+  private static GetMapRequest worldMap(List<String> aLayers) {
+    GetMapRequest request = client.createGetMapRequest();
+    request.setLayers(aLayers);
+    request.setBoundingBox(-90, 90, -180, 180);
+    request.setCoordinateSystem("EPSG:4326");
+    request.setWidth(360);
+    request.setHeight(180);
+    request.setFormat("image/png");
+    return request;
+  }
+
+  @Test
+  void getMapFeatureInfoLegendAndDescribeLayer() throws IOException {
+    assertEquals("1.3.0", client.refreshCapabilities(client.createGetCapabilitiesRequest()).getVersion());
+
+    GetMapRequest map = worldMap(List.of("countries", "cities"));
+    map.setStyles(List.of("", "red"));
+    BufferedImage image = ImageIO.read(client.getMap(map));
+    assertEquals(360, image.getWidth());
+    assertEquals(180, image.getHeight());
+
+    GetFeatureInfoRequest info = client.createGetFeatureInfoRequest();
+    info.setContext(map);
+    info.setQueryLayers(List.of("cities"));
+    info.setInfoFormat("text/plain");
+    info.setFeatureCount(1);
+    info.setPixelColumn(182); // Paris: 2.35 E, 48.85 N
+    info.setPixelRow(41);
+    assertTrue(text(client.getFeatureInfo(info)).contains("Paris"));
+
+    WmsRequest legend = client.createLegendGraphicRequest();
+    legend.setLayer("cities");
+    legend.setFormat("image/png");
+    assertTrue(client.getLegendGraphic(legend).getContentType().startsWith("image/png"));
+
+    DescribeLayerRequest describe = client.createDescribeLayerRequest();
+    describe.setLayer("cities");
+    assertTrue(text(client.describeLayer(describe)).contains("typeName=\"cities\""));
+  }
+
+  @Test
+  void getMapWithSldAsBodyAndAsXmlRequest() throws IOException {
+    GetMapRequest map = worldMap(List.of("cities"));
+    map.setStyledLayerDescriptor(StyledLayerDescriptorParser.parse(SLD));
+    assertTrue(((String) map.getParameters().get("SLD_BODY")).contains("cities"));
+    assertEquals(360, ImageIO.read(client.getMap(map)).getWidth());
+
+    String xml = new String(map.toXmlRequest().readAllBytes(), StandardCharsets.UTF_8);
+    assertTrue(xml.contains("GetMap") && xml.contains("NamedLayer"), xml);
+    OgcResponse posted = new HttpTransport().send(URI.create(server.getUrl()), map.toXmlRequest(), null);
+    assertTrue(posted.getContentType().startsWith("image/png"), posted.getContentType());
+  }
+
+  @Test
+  void unknownLayerGivesServiceException() {
+    OgcServerException e = assertThrows(OgcServerException.class, () -> client.getMap(worldMap(List.of("nosuch"))));
+    assertEquals("LayerNotDefined", e.getExceptionReport().getCode(0));
+  }
+
+  private static String text(OgcResponse aResponse) throws IOException {
+    return new String(aResponse.readAllBytes(), StandardCharsets.UTF_8);
+  }
+}
