@@ -1,3 +1,4 @@
+// Stand-in helper for the host toolkit's references and transformations: the coordinate math of the reference stand-ins.
 package standin.geo;
 
 import com.luciad.projection.TLcdEquidistantCylindrical;

@@ -1,6 +1,6 @@
+// Stand-in for the host toolkit's geodetic datum: WGS 84 only (a sphere of the WGS 84 semi-major axis for projections).
 package com.luciad.geodesy;
 
-// Stand-in for the host toolkit's geodetic datum: WGS 84 only (a sphere of the WGS 84 semi-major axis for projections).
 public class GeodeticDatum {
   public static final double RADIUS = 6378137.0;
 

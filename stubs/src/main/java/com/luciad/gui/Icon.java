@@ -1,5 +1,5 @@
+// Stand-in for the host toolkit's icon.
 package com.luciad.gui;
 
-// Stand-in for the host toolkit's icon.
 public interface Icon {
 }

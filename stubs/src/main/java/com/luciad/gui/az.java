@@ -1,8 +1,8 @@
+// Stand-in for the host toolkit's shape icon: a style, a size and colours.
 package com.luciad.gui;
 
 import java.awt.Color;
 
-// Stand-in for the host toolkit's shape icon: a style, a size and colours.
 public class az implements j {
   private final int style;
   private final int size;

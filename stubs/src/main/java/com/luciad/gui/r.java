@@ -1,8 +1,8 @@
+// Stand-in for the host toolkit's UI-thread invoker: f runs the task on the AWT event thread.
 package com.luciad.gui;
 
 import java.awt.EventQueue;
 
-// Stand-in for the host toolkit's UI-thread invoker: f runs the task on the AWT event thread.
 public final class r {
   private r() {
   }

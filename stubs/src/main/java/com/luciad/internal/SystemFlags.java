@@ -1,6 +1,6 @@
+// Stand-in for the host toolkit's system flags: a flag is enabled when the system property is "true".
 package com.luciad.internal;
 
-// Stand-in for the host toolkit's system flags: a flag is enabled when the system property is "true".
 public final class SystemFlags {
   private SystemFlags() {
   }

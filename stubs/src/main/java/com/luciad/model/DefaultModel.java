@@ -1,3 +1,4 @@
+// Stand-in for the host toolkit's default model: a list of elements with a reference and a descriptor.
 package com.luciad.model;
 
 import java.util.Enumeration;
@@ -5,7 +6,6 @@ import java.util.List;
 import java.util.Vector;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-// Stand-in for the host toolkit's default model: a list of elements with a reference and a descriptor.
 public class DefaultModel implements EditableModel, m {
   private final Vector<Object> elements = new Vector<>();
   private final List<ModelListener> listeners = new CopyOnWriteArrayList<>();

@@ -1,5 +1,5 @@
+// Stand-in for the host toolkit's editable model.
 package com.luciad.model;
 
-// Stand-in for the host toolkit's editable model.
 public interface EditableModel extends Model {
 }

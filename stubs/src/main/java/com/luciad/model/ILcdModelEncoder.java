@@ -1,5 +1,5 @@
+// Stand-in for the host toolkit's model encoder.
 package com.luciad.model;
 
-// Stand-in for the host toolkit's model encoder.
 public interface ILcdModelEncoder {
 }

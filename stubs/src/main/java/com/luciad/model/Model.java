@@ -1,9 +1,9 @@
+// Stand-in for the host toolkit's model: a reference, a descriptor and a collection of elements.
 package com.luciad.model;
 
 import java.util.Enumeration;
 import java.util.Vector;
 
-// Stand-in for the host toolkit's model: a reference, a descriptor and a collection of elements.
 public interface Model {
   ILcdModelReference getModelReference();
 

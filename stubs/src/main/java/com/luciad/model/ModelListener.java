@@ -1,5 +1,5 @@
+// Stand-in for the host toolkit's model listener.
 package com.luciad.model;
 
-// Stand-in for the host toolkit's model listener.
 public interface ModelListener {
 }

@@ -1,6 +1,6 @@
+// Stand-in for the host toolkit's vector model: a default model built with a reference and a descriptor.
 package com.luciad.model;
 
-// Stand-in for the host toolkit's vector model: a default model built with a reference and a descriptor.
 public class VectorModel extends DefaultModel {
   public VectorModel() {
   }

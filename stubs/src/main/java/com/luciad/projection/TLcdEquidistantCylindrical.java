@@ -1,6 +1,6 @@
+// Stand-in for the host toolkit's equidistant cylindrical projection (central meridian 0).
 package com.luciad.projection;
 
-// Stand-in for the host toolkit's equidistant cylindrical projection (central meridian 0).
 public class TLcdEquidistantCylindrical {
   public TLcdEquidistantCylindrical() {
   }

@@ -1,6 +1,6 @@
+// Stand-in for the host toolkit's Mercator projection (on a sphere here).
 package com.luciad.projection;
 
-// Stand-in for the host toolkit's Mercator projection (on a sphere here).
 public class TLcdMercator {
   public TLcdMercator() {
   }

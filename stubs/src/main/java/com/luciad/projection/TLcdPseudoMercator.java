@@ -1,6 +1,6 @@
+// Stand-in for the host toolkit's pseudo-Mercator (web Mercator) projection.
 package com.luciad.projection;
 
-// Stand-in for the host toolkit's pseudo-Mercator (web Mercator) projection.
 public class TLcdPseudoMercator {
   public TLcdPseudoMercator() {
   }

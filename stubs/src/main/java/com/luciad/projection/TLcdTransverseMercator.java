@@ -1,6 +1,6 @@
+// Stand-in for the host toolkit's transverse Mercator projection; faD() is its central meridian.
 package com.luciad.projection;
 
-// Stand-in for the host toolkit's transverse Mercator projection; faD() is its central meridian.
 public class TLcdTransverseMercator {
   private final double centralMeridian;
 

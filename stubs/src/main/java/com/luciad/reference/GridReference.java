@@ -1,5 +1,5 @@
+// Stand-in for the host toolkit's grid reference: a projected reference.
 package com.luciad.reference;
 
-// Stand-in for the host toolkit's grid reference: a projected reference.
 public interface GridReference extends GeoReference {
 }

@@ -1,10 +1,10 @@
+// Stand-in for the host toolkit's geodetic reference: lon/lat in degrees on WGS 84.
 package com.luciad.reference;
 
 import com.luciad.geodesy.GeodeticDatum;
 import com.luciad.model.ILcdModelReference;
 import com.luciad.view.XYWorldReference;
 
-// Stand-in for the host toolkit's geodetic reference: lon/lat in degrees on WGS 84.
 public class TLcdGeodeticReference implements GeoReference, ILcdModelReference, XYWorldReference, Cloneable {
   private final GeodeticDatum datum;
 

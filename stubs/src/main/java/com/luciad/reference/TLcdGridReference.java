@@ -1,3 +1,4 @@
+// Stand-in for the host toolkit's grid reference: a projection with false easting/northing and scale.
 package com.luciad.reference;
 
 import com.luciad.geodesy.GeodeticDatum;
@@ -6,7 +7,6 @@ import com.luciad.view.XYWorldReference;
 
 import java.util.Objects;
 
-// Stand-in for the host toolkit's grid reference: a projection with false easting/northing and scale.
 public class TLcdGridReference implements GridReference, ILcdModelReference, XYWorldReference, Cloneable {
   private final GeodeticDatum datum;
   private final Object projection;

@@ -1,6 +1,6 @@
+// Stand-in for the host toolkit's bounded shape: something with bounds.
 package com.luciad.shape;
 
-// Stand-in for the host toolkit's bounded shape: something with bounds.
 public interface Bounded {
   Bounds getBounds();
 }

@@ -1,8 +1,8 @@
+// Stand-in for the host toolkit's bounds: an axis-aligned box given by its lower-left location, width and height.
 package com.luciad.shape;
 
 import com.luciad.shape.shape2D.EditableXYBounds;
 
-// Stand-in for the host toolkit's bounds: an axis-aligned box given by its lower-left location, width and height.
 public interface Bounds extends Bounded {
   Point getLocation();
 

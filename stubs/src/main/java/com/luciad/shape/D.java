@@ -1,5 +1,5 @@
+// Stand-in for the host toolkit's point under its short name (a Point).
 package com.luciad.shape;
 
-// Stand-in for the host toolkit's point under its short name (a Point).
 public interface D extends Point {
 }

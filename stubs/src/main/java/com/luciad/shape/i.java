@@ -1,5 +1,5 @@
+// Stand-in for the host toolkit's bounds under its short name (a Bounds).
 package com.luciad.shape;
 
-// Stand-in for the host toolkit's bounds under its short name (a Bounds).
 public interface i extends Bounds {
 }

@@ -1,3 +1,4 @@
+// Stand-in for the host toolkit's transformation between two geo references (points and bounds).
 package com.luciad.transformation;
 
 import com.luciad.reference.GeoReference;
@@ -10,7 +11,6 @@ import com.luciad.util.NoBoundsException;
 import com.luciad.util.OutOfBoundsException;
 import standin.geo.GeoMath;
 
-// Stand-in for the host toolkit's transformation between two geo references (points and bounds).
 public class GeoReferenceTransformation {
   private GeoReference source;
   private GeoReference destination;

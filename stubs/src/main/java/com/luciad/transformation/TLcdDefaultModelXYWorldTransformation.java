@@ -1,10 +1,10 @@
+// Stand-in for the host toolkit's model-to-world transformation: between a model reference and a view's world reference.
 package com.luciad.transformation;
 
 import com.luciad.model.ILcdModelReference;
 import com.luciad.view.XYWorldReference;
 import standin.geo.GeoMath;
 
-// Stand-in for the host toolkit's model-to-world transformation: between a model reference and a view's world reference.
 public class TLcdDefaultModelXYWorldTransformation implements ILcdModelXYWorldTransformation {
   private ILcdModelReference modelReference;
   private XYWorldReference worldReference;

@@ -1,3 +1,4 @@
+// Stand-in for the host toolkit's default model-to-world transformation under its short name: c sets the world reference, d maps a world point to the model.
 package com.luciad.transformation;
 
 import com.luciad.shape.Point;
@@ -6,7 +7,6 @@ import com.luciad.shape.shape3D.EditablePoint3D;
 import com.luciad.util.OutOfBoundsException;
 import com.luciad.view.XYWorldReference;
 
-// Stand-in for the host toolkit's default model-to-world transformation under its short name: c sets the world reference, d maps a world point to the model.
 public class b extends TLcdDefaultModelXYWorldTransformation {
   public b() {
   }

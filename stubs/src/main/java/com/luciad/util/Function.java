@@ -1,5 +1,5 @@
+// Stand-in for the host toolkit's function applied to objects during interaction.
 package com.luciad.util;
 
-// Stand-in for the host toolkit's function applied to objects during interaction.
 public interface Function {
 }

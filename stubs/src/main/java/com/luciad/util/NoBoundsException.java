@@ -1,6 +1,6 @@
+// Stand-in for the host toolkit's exception for an object without (transformable) bounds.
 package com.luciad.util;
 
-// Stand-in for the host toolkit's exception for an object without (transformable) bounds.
 public class NoBoundsException extends Exception {
   public NoBoundsException() {
   }

@@ -1,6 +1,6 @@
+// Stand-in for the host toolkit's exception for a point outside a transformation's domain.
 package com.luciad.util;
 
-// Stand-in for the host toolkit's exception for a point outside a transformation's domain.
 public class OutOfBoundsException extends Exception {
   public OutOfBoundsException() {
   }

@@ -1,5 +1,5 @@
+// Stand-in for the host toolkit's selection listener.
 package com.luciad.util;
 
-// Stand-in for the host toolkit's selection listener.
 public interface SelectionListener {
 }

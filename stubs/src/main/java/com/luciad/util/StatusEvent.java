@@ -1,6 +1,6 @@
+// Stand-in for the host toolkit's status event: a source and a message.
 package com.luciad.util;
 
-// Stand-in for the host toolkit's status event: a source and a message.
 public class StatusEvent {
   private final Object source;
   private final String message;

@@ -1,9 +1,9 @@
+// Stand-in for the host toolkit's status event support: keeps listeners and fires events to them.
 package com.luciad.util;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-// Stand-in for the host toolkit's status event support: keeps listeners and fires events to them.
 public class StatusEventSupport {
   private final List<StatusListener> listeners = new CopyOnWriteArrayList<>();
 

@@ -1,6 +1,6 @@
+// Stand-in for the host toolkit's source of status events.
 package com.luciad.util;
 
-// Stand-in for the host toolkit's source of status events.
 public interface StatusSource {
   void addStatusListener(StatusListener aListener);
 

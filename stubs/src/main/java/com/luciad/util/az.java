@@ -1,6 +1,6 @@
+// Stand-in for the host toolkit's data type annotation that names the property holding an object's geometry.
 package com.luciad.util;
 
-// Stand-in for the host toolkit's data type annotation that names the property holding an object's geometry.
 public class az {
   private final Object property;
 

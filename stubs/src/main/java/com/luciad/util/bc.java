@@ -1,9 +1,9 @@
+// Stand-in for the host toolkit's selection event: ffH enumerates the objects whose selection changed.
 package com.luciad.util;
 
 import java.util.Enumeration;
 import java.util.Vector;
 
-// Stand-in for the host toolkit's selection event: ffH enumerates the objects whose selection changed.
 public class bc {
   private final Vector<Object> changed;
 

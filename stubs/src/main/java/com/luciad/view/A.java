@@ -1,5 +1,5 @@
+// Stand-in for the host toolkit's view.
 package com.luciad.view;
 
-// Stand-in for the host toolkit's view.
 public interface A {
 }

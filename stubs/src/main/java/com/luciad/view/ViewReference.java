@@ -1,5 +1,5 @@
+// Stand-in for the host toolkit's view reference: the reference a view shows its world in.
 package com.luciad.view;
 
-// Stand-in for the host toolkit's view reference: the reference a view shows its world in.
 public interface ViewReference {
 }

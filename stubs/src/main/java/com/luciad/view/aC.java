@@ -1,6 +1,6 @@
+// Stand-in for the host toolkit's layered event: an id and the layer it is about.
 package com.luciad.view;
 
-// Stand-in for the host toolkit's layered event: an id and the layer it is about.
 public class aC {
   private final int id;
   private final s layer;

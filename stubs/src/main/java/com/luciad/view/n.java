@@ -1,8 +1,8 @@
+// Stand-in for the host toolkit's weak layered listener: holds its target weakly.
 package com.luciad.view;
 
 import java.lang.ref.WeakReference;
 
-// Stand-in for the host toolkit's weak layered listener: holds its target weakly.
 public abstract class n<T> {
   private final WeakReference<T> target;
 

@@ -1,8 +1,8 @@
+// Stand-in for the host toolkit's layer of a view: a labelled model.
 package com.luciad.view;
 
 import com.luciad.model.Model;
 
-// Stand-in for the host toolkit's layer of a view: a labelled model.
 public interface s {
   Model getModel();
 

@@ -129,6 +129,15 @@ class TLcdWMSProxyGXYLayerFactoryTest {
   }
 
   @Test
+  void aFailingGetMapIsOnlyLoggedAndLeavesTheViewBlank() throws Exception {
+    GXYView view = europe(new TLcdGeodeticReference(), -6, 42, 16, 12);
+    GXYLayer layer = layer(decode("countries"), false);
+    ((WMSModel) layer.getModel().elements().nextElement()).setMapFormat("image/unknown");
+    view.addGXYLayer(layer);
+    assertEquals(0xffffff, rgbAt(view.paintToImage(), view, 2.5, 46.5));
+  }
+
+  @Test
   void aModelThatIsNotAWmsModelGetsNoLayer() {
     assertNull(new TLcdWMSProxyGXYLayerFactory().createGXYLayer(new DefaultModel()));
   }

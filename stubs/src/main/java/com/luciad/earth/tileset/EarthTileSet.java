@@ -1,10 +1,10 @@
+// Stand-in for the host toolkit's earth tile set: a tile set with asynchronous production and coverage queries.
 package com.luciad.earth.tileset;
 
 import com.luciad.reference.GeoReference;
 
 import java.io.IOException;
 
-// Stand-in for the host toolkit's earth tile set: a tile set with asynchronous production and coverage queries.
 public interface EarthTileSet extends TileSet {
   boolean containsTile(TileSetCoverage aCoverage, int aLevel, long aColumn, long aRow, Object aContext);
 

@@ -1,8 +1,8 @@
+// Stand-in for the host toolkit's tile of a multi-level tile set: level, column, row, bounds and data.
 package com.luciad.earth.tileset;
 
 import com.luciad.shape.Bounds;
 
-// Stand-in for the host toolkit's tile of a multi-level tile set: level, column, row, bounds and data.
 public class Tile {
   private final int level;
   private final long column;

@@ -1,6 +1,6 @@
+// Stand-in for the host toolkit's tile format (only images here).
 package com.luciad.earth.tileset;
 
-// Stand-in for the host toolkit's tile format (only images here).
 public class TileFormat {
   public TileFormat() {
   }

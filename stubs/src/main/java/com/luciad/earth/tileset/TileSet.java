@@ -1,3 +1,4 @@
+// Stand-in for the host toolkit's multi-level tile set.
 package com.luciad.earth.tileset;
 
 import com.luciad.reference.GeoReference;

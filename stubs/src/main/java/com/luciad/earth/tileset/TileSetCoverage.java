@@ -1,8 +1,8 @@
+// Stand-in for the host toolkit's coverage of a tile set: its native reference.
 package com.luciad.earth.tileset;
 
 import com.luciad.reference.GeoReference;
 
-// Stand-in for the host toolkit's coverage of a tile set: its native reference.
 public interface TileSetCoverage {
   GeoReference getNativeGeoReference();
 }

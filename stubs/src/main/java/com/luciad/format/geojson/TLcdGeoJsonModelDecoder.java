@@ -1,3 +1,4 @@
+// Stand-in for the host toolkit's GeoJSON model decoder: reads a feature collection with Jackson into a model of data objects.
 package com.luciad.format.geojson;
 
 import com.fasterxml.jackson.databind.JsonNode;

@@ -1,3 +1,4 @@
+// Stand-in for the host toolkit's default raster painter: draws (or warps) a tiled raster into a 2D view.
 package com.luciad.format.raster;
 
 import com.luciad.shape.Bounds;

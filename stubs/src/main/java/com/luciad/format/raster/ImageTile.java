@@ -1,8 +1,8 @@
+// Stand-in for the host toolkit's raster tile backed by an image.
 package com.luciad.format.raster;
 
 import java.awt.image.BufferedImage;
 
-// Stand-in for the host toolkit's raster tile backed by an image.
 public class ImageTile implements Tile {
   private final BufferedImage image;
 

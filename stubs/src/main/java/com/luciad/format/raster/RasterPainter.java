@@ -1,10 +1,10 @@
+// Stand-in for the host toolkit's raster painter.
 package com.luciad.format.raster;
 
 import com.luciad.view.gxy.GXYContext;
 
 import java.awt.Graphics;
 
-// Stand-in for the host toolkit's raster painter.
 public interface RasterPainter {
   void setObject(Object aRaster);
 

@@ -1,6 +1,6 @@
+// Stand-in for the host toolkit's raster tile.
 package com.luciad.format.raster;
 
-// Stand-in for the host toolkit's raster tile.
 public interface Tile {
   int getWidth();
 

@@ -1,8 +1,8 @@
+// Stand-in for the host toolkit's tiled raster: a grid of tiles (rows of columns, top row first) covering bounds in model coordinates.
 package com.luciad.format.raster;
 
 import com.luciad.shape.Bounds;
 
-// Stand-in for the host toolkit's tiled raster: a grid of tiles (rows of columns, top row first) covering bounds in model coordinates.
 public class TiledRaster implements Raster {
   private final Bounds bounds;
   private final Tile[][] tiles;

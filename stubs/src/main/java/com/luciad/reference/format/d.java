@@ -1,10 +1,10 @@
+// Stand-in for the host toolkit's WKT reference parser: no WKT is understood here, every text is refused.
 package com.luciad.reference.format;
 
 import com.luciad.view.XYWorldReference;
 
 import java.text.ParseException;
 
-// Stand-in for the host toolkit's WKT reference parser: no WKT is understood here, every text is refused.
 public class d {
   public d() {
   }

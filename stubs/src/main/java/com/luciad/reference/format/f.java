@@ -1,3 +1,4 @@
+// Stand-in for the host toolkit's CRS-namespace reference parser: CRS:84 (and CRS:83).
 package com.luciad.reference.format;
 
 import com.luciad.reference.TLcdGeodeticReference;
@@ -5,7 +6,6 @@ import com.luciad.view.XYWorldReference;
 
 import java.text.ParseException;
 
-// Stand-in for the host toolkit's CRS-namespace reference parser: CRS:84 (and CRS:83).
 public class f {
   public f() {
   }

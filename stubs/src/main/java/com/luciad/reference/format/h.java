@@ -1,3 +1,4 @@
+// Stand-in for the host toolkit's EPSG reference parser: EPSG:4326, 3857 (and 900913), 3395, 4087, 326xx.
 package com.luciad.reference.format;
 
 import com.luciad.geodesy.GeodeticDatum;
@@ -11,7 +12,6 @@ import com.luciad.view.XYWorldReference;
 
 import java.text.ParseException;
 
-// Stand-in for the host toolkit's EPSG reference parser: EPSG:4326, 3857 (and 900913), 3395, 4087, 326xx.
 public class h {
   public h() {
   }

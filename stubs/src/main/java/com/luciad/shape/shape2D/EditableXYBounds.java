@@ -1,8 +1,8 @@
+// Stand-in for the host toolkit's editable 2D bounds.
 package com.luciad.shape.shape2D;
 
 import com.luciad.shape.Bounds;
 
-// Stand-in for the host toolkit's editable 2D bounds.
 public interface EditableXYBounds extends Bounds, EditableBounds2D {
   void move2D(double aX, double aY);
 

@@ -1,9 +1,9 @@
+// Stand-in for the host toolkit's 2D cartesian bounds.
 package com.luciad.shape.shape2D;
 
 import com.luciad.shape.Bounds;
 import com.luciad.shape.shape3D.XYZBounds;
 
-// Stand-in for the host toolkit's 2D cartesian bounds.
 public class XYBounds extends XYZBounds implements MutableBounds2D {
   public XYBounds() {
   }

@@ -1,8 +1,8 @@
+// Stand-in for the host toolkit's 2D cartesian point.
 package com.luciad.shape.shape2D;
 
 import com.luciad.shape.shape3D.XYZPoint;
 
-// Stand-in for the host toolkit's 2D cartesian point.
 public class XYPoint extends XYZPoint {
   public XYPoint() {
   }

@@ -1,9 +1,9 @@
+// Stand-in for the host toolkit's editable 3D bounds: bounds that can be moved and resized.
 package com.luciad.shape.shape3D;
 
 import com.luciad.shape.Bounds;
 import com.luciad.shape.Point;
 
-// Stand-in for the host toolkit's editable 3D bounds: bounds that can be moved and resized.
 public interface EditableBounds3D extends Bounds {
   double getDepth();
 

@@ -1,3 +1,4 @@
+// Stand-in for the host toolkit's cartesian bounds: a mutable box (x, y, width, height, depth).
 package com.luciad.shape.shape3D;
 
 import com.luciad.shape.Bounds;
@@ -6,7 +7,6 @@ import com.luciad.shape.i;
 import com.luciad.shape.shape2D.EditableXYBounds;
 import com.luciad.shape.shape2D.XYBounds;
 
-// Stand-in for the host toolkit's cartesian bounds: a mutable box (x, y, width, height, depth).
 public class XYZBounds implements EditableBounds3D, i {
   protected double x;
   protected double y;

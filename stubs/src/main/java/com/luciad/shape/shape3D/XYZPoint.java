@@ -1,10 +1,10 @@
+// Stand-in for the host toolkit's cartesian point: a mutable x, y (and z) value.
 package com.luciad.shape.shape3D;
 
 import com.luciad.shape.GeoPoint;
 import com.luciad.shape.Point;
 import com.luciad.shape.ShapePoint;
 
-// Stand-in for the host toolkit's cartesian point: a mutable x, y (and z) value.
 public class XYZPoint implements EditablePoint3D, ShapePoint, GeoPoint, com.luciad.shape.D, com.luciad.shape.b.x {
   private double x;
   private double y;

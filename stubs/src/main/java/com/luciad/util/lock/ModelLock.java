@@ -1,10 +1,10 @@
+// Stand-in for the host toolkit's model locks: one reentrant read/write lock per model object.
 package com.luciad.util.lock;
 
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-// Stand-in for the host toolkit's model locks: one reentrant read/write lock per model object.
 public final class ModelLock {
   private static final Map<Object, ReentrantReadWriteLock> LOCKS = new WeakHashMap<>();
 

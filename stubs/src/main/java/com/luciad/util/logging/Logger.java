@@ -1,8 +1,8 @@
+// Stand-in for the host toolkit's logger: forwards to java.util.logging.
 package com.luciad.util.logging;
 
 import java.util.logging.Level;
 
-// Stand-in for the host toolkit's logger: forwards to java.util.logging.
 public class Logger extends ALcdLogger {
   private final java.util.logging.Logger delegate;
 

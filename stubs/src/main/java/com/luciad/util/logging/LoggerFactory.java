@@ -1,6 +1,6 @@
+// Stand-in for the host toolkit's logger factory.
 package com.luciad.util.logging;
 
-// Stand-in for the host toolkit's logger factory.
 public final class LoggerFactory {
   private LoggerFactory() {
   }

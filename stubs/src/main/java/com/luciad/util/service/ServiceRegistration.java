@@ -1,3 +1,4 @@
+// Stand-in for the host toolkit's service registration annotation: names the service a class provides and its priority.
 package com.luciad.util.service;
 
 import java.lang.annotation.ElementType;
@@ -5,7 +6,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-// Stand-in for the host toolkit's service registration annotation: names the service a class provides and its priority.
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface ServiceRegistration {

@@ -1,3 +1,4 @@
+// Stand-in for the host toolkit's base 2D painter: display name, property events, cloning, and its own provider.
 package com.luciad.view.gxy;
 
 import java.awt.Graphics;
@@ -5,7 +6,6 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 
-// Stand-in for the host toolkit's base 2D painter: display name, property events, cloning, and its own provider.
 public abstract class AbstractGXYPainter implements GXYPainter, Cloneable {
   private String displayName;
   private PropertyChangeSupport propertyChangeSupport = new PropertyChangeSupport(this);

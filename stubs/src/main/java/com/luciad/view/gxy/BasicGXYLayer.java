@@ -1,3 +1,4 @@
+// Stand-in for the host toolkit's basic 2D layer: model, label, flags and painter provider; paints every model element.
 package com.luciad.view.gxy;
 
 import com.luciad.gui.Icon;

@@ -1,8 +1,8 @@
+// Stand-in for the host toolkit's delegating 2D context: a copy of a context whose layer and transformations can be replaced.
 package com.luciad.view.gxy;
 
 import com.luciad.transformation.TLcdDefaultModelXYWorldTransformation;
 
-// Stand-in for the host toolkit's delegating 2D context: a copy of a context whose layer and transformations can be replaced.
 public class DelegatingGXYContext extends GXYContext {
   public DelegatingGXYContext(GXYContext aContext) {
     view = aContext.view;

@@ -1,3 +1,4 @@
+// Stand-in for the host toolkit's 2D paint context: a view, a layer and their transformations.
 package com.luciad.view.gxy;
 
 import com.luciad.transformation.TLcdDefaultModelXYWorldTransformation;

@@ -1,5 +1,5 @@
+// Stand-in for the host toolkit's 2D label painter.
 package com.luciad.view.gxy;
 
-// Stand-in for the host toolkit's 2D label painter.
 public interface GXYLabelPainter {
 }

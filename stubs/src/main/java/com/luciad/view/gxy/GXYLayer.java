@@ -1,3 +1,4 @@
+// Stand-in for the host toolkit's 2D layer: a model with painters, shown in a 2D view.
 package com.luciad.view.gxy;
 
 import com.luciad.gui.Icon;
@@ -13,7 +14,6 @@ import java.awt.Rectangle;
 import java.beans.PropertyChangeListener;
 import java.util.Enumeration;
 
-// Stand-in for the host toolkit's 2D layer: a model with painters, shown in a 2D view.
 public interface GXYLayer {
   void paint(Graphics aGraphics, int aMode, GXYView aView);
 

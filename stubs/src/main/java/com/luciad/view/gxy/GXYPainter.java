@@ -1,8 +1,8 @@
+// Stand-in for the host toolkit's 2D painter (and painter provider): paints one model object in a context.
 package com.luciad.view.gxy;
 
 import java.awt.Graphics;
 
-// Stand-in for the host toolkit's 2D painter (and painter provider): paints one model object in a context.
 public interface GXYPainter extends I {
   void setObject(Object aObject);
 

@@ -1,6 +1,6 @@
+// Stand-in for the host toolkit's render context of an off-screen 2D rendering: the view rendered into and its layers.
 package com.luciad.view.gxy;
 
-// Stand-in for the host toolkit's render context of an off-screen 2D rendering: the view rendered into and its layers.
 public class GXYRenderContext {
   private final GXYView view;
 

@@ -1,3 +1,4 @@
+// Stand-in for the host toolkit's 2D view: paints its layers into a BufferedImage through a view-to-world transformation.
 package com.luciad.view.gxy;
 
 import com.luciad.shape.Bounds;

@@ -1,3 +1,4 @@
+// Stand-in for the host toolkit's view-to-world transformation of a 2D view: origins, scale (pixels per world unit), y flipped.
 package com.luciad.view.gxy;
 
 import com.luciad.shape.Bounds;

@@ -1,8 +1,8 @@
+// Stand-in for the host toolkit's 2D layer with a pen and a label painter provider.
 package com.luciad.view.gxy;
 
 import com.luciad.model.Model;
 
-// Stand-in for the host toolkit's 2D layer with a pen and a label painter provider.
 public class aS extends BasicGXYLayer {
   private L pen;
   private y labelPainterProvider;

@@ -1,3 +1,4 @@
+// Stand-in for the host toolkit's shape painter: paints the point or bounds of an object in a 2D view.
 package com.luciad.view.gxy;
 
 import com.luciad.datamodel.ILcdDataObject;

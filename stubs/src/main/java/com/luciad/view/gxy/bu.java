@@ -1,8 +1,8 @@
+// Stand-in for the host toolkit's fill style: a colour.
 package com.luciad.view.gxy;
 
 import java.awt.Color;
 
-// Stand-in for the host toolkit's fill style: a colour.
 public class bu implements K {
   private final Color color;
 

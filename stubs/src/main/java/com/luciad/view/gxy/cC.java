@@ -1,8 +1,8 @@
+// Stand-in for the host toolkit's line style and its builder: aG sets the width, br the colour, bs the selection colour, fkP builds.
 package com.luciad.view.gxy;
 
 import java.awt.Color;
 
-// Stand-in for the host toolkit's line style and its builder: aG sets the width, br the colour, bs the selection colour, fkP builds.
 public class cC implements K {
   private float width = 1f;
   private Color color = Color.BLACK;

@@ -1,6 +1,6 @@
+// Stand-in for the host toolkit's 2D label painter provider.
 package com.luciad.view.gxy;
 
-// Stand-in for the host toolkit's 2D label painter provider.
 public interface y extends Cloneable {
   w getGXYLabelPainter(Object aObject);
 

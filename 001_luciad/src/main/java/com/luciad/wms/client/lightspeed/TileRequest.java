@@ -2,18 +2,19 @@ package com.luciad.wms.client.lightspeed;
 
 import com.luciad.view.lightspeed.h.a;
 import com.luciad.view.lightspeed.layer.S;
-import com.luciad.wms.client.model.v;
+import com.luciad.internal.wms.client.paint.PainterAccessor;
+import com.luciad.wms.client.model.QueryPosition;
 
 import java.util.Collections;
 
 /**
  * A query with a fixed width and height that holds a single result.
  */
-public class TileRequest extends a<v> {
+public class TileRequest extends a<QueryPosition> {
 
   static {
     // Runs once when the class is loaded, before any TileRequest is constructed.
-    com.luciad.internal.wms.client.b.d.a(new c());
+    PainterAccessor.setAccessor(new c());
   }
 
   private final int width;
@@ -21,7 +22,7 @@ public class TileRequest extends a<v> {
   /**
    * Stays null until setTile is called, so getResult returns null until then.
    */
-  private v tile = null;
+  private QueryPosition tile = null;
 
   public TileRequest(int aWidth, int aHeight) {
     com.luciad.internal.view.e.n.a.ejp().a(this, true, Collections.singletonList(S.TkM));
@@ -37,14 +38,14 @@ public class TileRequest extends a<v> {
     return height;
   }
 
-  public v getTile() {
+  public QueryPosition getTile() {
     return tile;
   }
 
   /**
    * Package-private, so only code in this package can fill in the result.
    */
-  final void setTile(v aTemplate) {
+  final void setTile(QueryPosition aTemplate) {
     tile = aTemplate;
   }
 

@@ -1,3 +1,4 @@
+// Stand-in for the host toolkit's tile set decorator: a named tile set that forwards to another one.
 package com.luciad.earth.tileset.decorator;
 
 import com.luciad.earth.tileset.EarthTile;
@@ -9,7 +10,6 @@ import com.luciad.shape.Bounds;
 
 import java.io.IOException;
 
-// Stand-in for the host toolkit's tile set decorator: a named tile set that forwards to another one.
 public class TileSetDecorator implements TileSet {
   private final TileSet delegate;
   private final String name;

@@ -1,3 +1,4 @@
+// Stand-in for the host toolkit's tile set of off-screen renderings of a 2D layer.
 package com.luciad.earth.tileset.gxy;
 
 import com.luciad.earth.tileset.EarthTile;

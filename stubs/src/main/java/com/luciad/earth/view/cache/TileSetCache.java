@@ -1,3 +1,4 @@
+// Stand-in for the host toolkit's cache of the tiles a tile painter produced for one tile set.
 package com.luciad.earth.view.cache;
 
 import com.luciad.earth.tileset.Tile;
@@ -5,7 +6,6 @@ import com.luciad.earth.tileset.Tile;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-// Stand-in for the host toolkit's cache of the tiles a tile painter produced for one tile set.
 public class TileSetCache {
   private final Map<Object, Tile> tiles = new LinkedHashMap<>();
   private int currentLevel;

@@ -1,3 +1,4 @@
+// Stand-in for the host toolkit's tiled image painter: picks a level, produces and caches tiles and draws them in a 2D view.
 package com.luciad.earth.view.painter;
 
 import com.luciad.earth.tileset.EarthTile;

@@ -1,6 +1,6 @@
+// Stand-in for the host toolkit's coverage of one tile level: the column and row range that holds data.
 package com.luciad.internal.earth.util;
 
-// Stand-in for the host toolkit's coverage of one tile level: the column and row range that holds data.
 public class LevelCoverage {
   private final long minColumn;
   private final long minRow;

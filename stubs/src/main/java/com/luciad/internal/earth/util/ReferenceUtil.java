@@ -1,3 +1,4 @@
+// Stand-in for the host toolkit's reference helpers: a point from one geo reference to another.
 package com.luciad.internal.earth.util;
 
 import com.luciad.reference.GeoReference;
@@ -6,7 +7,6 @@ import com.luciad.shape.shape2D.XYPoint;
 import com.luciad.util.OutOfBoundsException;
 import standin.geo.GeoMath;
 
-// Stand-in for the host toolkit's reference helpers: a point from one geo reference to another.
 public final class ReferenceUtil {
   private ReferenceUtil() {
   }

@@ -1,6 +1,6 @@
+// Stand-in for the host toolkit's paint guard: tracks whether a paint runs and whether it was asked to stop.
 package com.luciad.internal.view.gxy;
 
-// Stand-in for the host toolkit's paint guard: tracks whether a paint runs and whether it was asked to stop.
 public class PaintGuard {
   private int painting;
   private volatile boolean stopped;

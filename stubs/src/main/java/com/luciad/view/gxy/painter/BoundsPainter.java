@@ -1,10 +1,10 @@
+// Stand-in for the host toolkit's bounds painter: holds bounds and a mode; with no pointer position in the context, nothing is touched.
 package com.luciad.view.gxy.painter;
 
 import com.luciad.view.gxy.GXYContext;
 
 import java.awt.Graphics;
 
-// Stand-in for the host toolkit's bounds painter: holds bounds and a mode; with no pointer position in the context, nothing is touched.
 public class BoundsPainter {
   private Object object;
   private int mode;

@@ -1,9 +1,9 @@
+// Stand-in for the JAI codec's forward-only seekable stream (JAI is not served): reads an input stream and allows seeking forward.
 package com.sun.media.jai.codec;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-// Stand-in for the JAI codec's forward-only seekable stream (JAI is not served): reads an input stream and allows seeking forward.
 public class ForwardSeekableStream extends InputStream {
   private final InputStream in;
   private long position;

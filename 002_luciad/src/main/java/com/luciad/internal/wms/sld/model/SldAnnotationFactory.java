@@ -19,7 +19,7 @@ class SldAnnotationFactory implements TLcdDataModelBuilder.DataModelAnnotationFa
     return new SchemaAnnotation(SldDataModel.getSchemaTypeMapping(),"http://www.opengis.net/sld",XmlSchemaResources.resolve("net/opengis/sld/1.0.0/StyledLayerDescriptor.xsd"));
   }
 
-  public ILcdAnnotation createAnnotation(TLcdDataModel dataModel) {
+  public SchemaAnnotation createAnnotation(TLcdDataModel dataModel) {
     // Delegates so that both factory methods yield the same kind of annotation.
     return buildAnnotation(dataModel);
   }

@@ -8,7 +8,7 @@ import com.luciad.format.xml.bind.schema.datamodel.SchemaMappingAnnotation;
 import com.luciad.format.xml.bind.schema.datamodel.SchemaTypeMapping;
 import com.luciad.internal.format.xml.XmlSchemaResources;
 import com.luciad.internal.format.xml.bind.schema.pool.SchemaPoolSettings;
-import com.luciad.internal.ogc.sld.binding.SldBindingDataModel;
+import com.luciad.internal.ogc.sld.xml.TLinSLDFeatureTypeStyleXMLDataTypes;
 import com.luciad.wms.sld.model.SldDocument;
 import com.luciad.wms.sld.xml.Sld11SchemaConfigurer;
 import com.luciad.wms.sld.xml.WmsSchemaConfigurator;
@@ -42,7 +42,7 @@ public class SldDataModel {
     // Dependencies must be added before createDataModel, because the model is fixed once it is
     // created.
     builder.addDependency(model.createDataModel("http://www.opengis.net/wms", XmlSchemaResources.resolve("net/opengis/wms/1.3.0/capabilities_1_3_0.xsd")));
-    builder.addDependency(SldBindingDataModel.getDataModel());
+    builder.addDependency(TLinSLDFeatureTypeStyleXMLDataTypes.getDataModel());
     dataModel = builder.createDataModel();
   }
 

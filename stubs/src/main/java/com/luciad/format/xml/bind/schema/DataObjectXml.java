@@ -97,7 +97,7 @@ public final class DataObjectXml {
       resource.setContent(TLcdXMLSchemaBasedDecoder.readElement(aReader));
       return resource;
     }
-    if (U.class.isAssignableFrom(aClass) || aClass.isAssignableFrom(U.class) && aClass != Object.class) {
+    if (U.class.isAssignableFrom(aClass)) {
       U style = new U();
       style.setContent(TLcdXMLSchemaBasedDecoder.readElement(aReader));
       return style;

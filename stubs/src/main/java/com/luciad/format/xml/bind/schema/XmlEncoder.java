@@ -68,7 +68,13 @@ public class XmlEncoder {
     }
     for (TLcdDataProperty property : aObject.getDataType().getProperties()) {
       Object value = aObject.getValue(property);
-      if (value == null) {
+      if (value != null && isAttribute(property, value)) {
+        aWriter.writeAttribute(property.getName(), String.valueOf(value));
+      }
+    }
+    for (TLcdDataProperty property : aObject.getDataType().getProperties()) {
+      Object value = aObject.getValue(property);
+      if (value == null || isAttribute(property, value)) {
         continue;
       }
       if (value instanceof Collection) {
@@ -80,6 +86,13 @@ public class XmlEncoder {
       }
     }
     aWriter.writeEndElement();
+  }
+
+  /**
+   * Simple values of properties named in lower case (such as "version") are written as attributes.
+   */
+  private static boolean isAttribute(TLcdDataProperty aProperty, Object aValue) {
+    return Character.isLowerCase(aProperty.getName().charAt(0)) && !(aValue instanceof ILcdDataObject) && !(aValue instanceof Collection);
   }
 
   /**

@@ -1,3 +1,4 @@
+// Stand-in for the host toolkit's tile renderer: runs a function in the render context of one tile (its off-screen view and layer).
 package com.luciad.internal.earth.tileset.gxy;
 
 import com.luciad.earth.tileset.gxy.GXYLayerTileSet;
@@ -5,7 +6,6 @@ import com.luciad.internal.util.function.ContextFunction;
 import com.luciad.reference.GeoReference;
 import com.luciad.view.gxy.GXYRenderContext;
 
-// Stand-in for the host toolkit's tile renderer: runs a function in the render context of one tile (its off-screen view and layer).
 public final class GXYTileRenderer {
   private static final GXYTileRenderer INSTANCE = new GXYTileRenderer();
 

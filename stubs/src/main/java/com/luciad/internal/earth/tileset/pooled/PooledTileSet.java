@@ -1,3 +1,4 @@
+// Stand-in for the host toolkit's pooled tile set: a pool of tile sets made by createLayer.
 package com.luciad.internal.earth.tileset.pooled;
 
 import com.luciad.earth.tileset.EarthTile;

@@ -1,10 +1,10 @@
+// Stand-in for the host toolkit's tile grid definition: a tile set structure in a grid reference.
 package com.luciad.internal.ogc.tiling.grid;
 
 import com.luciad.internal.ogc.tiling.structure.TileSetStructure;
 import com.luciad.reference.GridReference;
 import com.luciad.shape.Bounds;
 
-// Stand-in for the host toolkit's tile grid definition: a tile set structure in a grid reference.
 public class TileGridDefinition extends TileSetStructure {
   private final GridReference gridReference;
 

@@ -1,9 +1,9 @@
+// Stand-in for the host toolkit's tile set structure: bounds, level count, level-0 grid, tile size, and per-level coverage (null: all).
 package com.luciad.internal.ogc.tiling.structure;
 
 import com.luciad.internal.earth.util.LevelCoverage;
 import com.luciad.shape.Bounds;
 
-// Stand-in for the host toolkit's tile set structure: bounds, level count, level-0 grid, tile size, and per-level coverage (null: all).
 public class TileSetStructure {
   private final Bounds bounds;
   private final int levelCount;

@@ -1,3 +1,4 @@
+// Stand-in for the host toolkit's tile set structure factory: squared-up world bounds, 256-pixel tiles, per-level data coverage.
 package com.luciad.internal.ogc.tiling.structure;
 
 import com.luciad.internal.earth.util.LevelCoverage;

@@ -1,0 +1,17 @@
+// Stand-in for the host toolkit's Lightspeed paint representation state (only the constant the files name).
+package com.luciad.view.lightspeed.layer;
+
+public final class S {
+  public static final S TkM = new S("BODY");
+
+  private final String name;
+
+  private S(String aName) {
+    name = aName;
+  }
+
+  @Override
+  public String toString() {
+    return name;
+  }
+}
