@@ -2,4 +2,6 @@
 package com.luciad.model;
 
 public interface ModelListener {
+  default void modelChanged(ModelChangeEvent aEvent) {
+  }
 }

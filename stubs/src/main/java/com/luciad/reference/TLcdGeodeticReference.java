@@ -5,7 +5,7 @@ import com.luciad.geodesy.GeodeticDatum;
 import com.luciad.model.ILcdModelReference;
 import com.luciad.view.XYWorldReference;
 
-public class TLcdGeodeticReference implements GeoReference, ILcdModelReference, XYWorldReference, Cloneable {
+public class TLcdGeodeticReference implements GeoReference, a, com.luciad.view.GeoReference, ILcdModelReference, XYWorldReference, Cloneable {
   private final GeodeticDatum datum;
 
   public TLcdGeodeticReference() {

@@ -14,6 +14,14 @@ public interface Bounds extends Bounded {
 
   boolean contains2D(Point aPoint);
 
+  default com.luciad.shape.shape3D.EditableBounds3D cloneAs3DEditableBounds() {
+    com.luciad.shape.shape3D.XYZBounds result = new com.luciad.shape.shape3D.XYZBounds();
+    result.move3D(getLocation());
+    result.setWidth(getWidth());
+    result.setHeight(getHeight());
+    return result;
+  }
+
   /**
    * Bounds are their own bounds.
    */

@@ -5,4 +5,8 @@ public interface Point {
   double getX();
 
   double getY();
+
+  default com.luciad.shape.shape3D.EditablePoint3D cloneAs3DEditablePoint() {
+    return new com.luciad.shape.shape3D.XYZPoint(getX(), getY());
+  }
 }

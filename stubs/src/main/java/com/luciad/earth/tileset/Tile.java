@@ -18,6 +18,10 @@ public class Tile {
     data = aData;
   }
 
+  public Tile(Bounds aBounds, Object aData, int aLevel, long aColumn, long aRow, Object aCoverage, Object aReference, Object aFormat) {
+    this(aLevel, aColumn, aRow, aBounds, aData);
+  }
+
   public int getLevel() {
     return level;
   }

@@ -3,7 +3,7 @@ package com.luciad.format.xml;
 
 import java.util.Objects;
 
-public final class K {
+public final class K implements XMLTag {
 
   private final String fNamespace;
   private final String fLocalName;

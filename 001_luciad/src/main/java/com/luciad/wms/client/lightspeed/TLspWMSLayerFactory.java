@@ -4,7 +4,7 @@ import com.luciad.model.m;
 import com.luciad.util.f.a;
 import com.luciad.view.lightspeed.layer.ILspLayerFactory;
 import com.luciad.view.lightspeed.layer.p;
-import com.luciad.wms.client.model.F;
+import com.luciad.wms.client.model.TLcdWMSProxyModelDescriptor;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -30,7 +30,7 @@ public class TLspWMSLayerFactory implements ILspLayerFactory {
    * WmsLayerBuilder.setModel applies before it throws.
    */
   public boolean canCreateLayers(m aModel) {
-    return aModel.getModelDescriptor() instanceof F;
+    return aModel.getModelDescriptor() instanceof TLcdWMSProxyModelDescriptor;
   }
 
   /**
@@ -39,6 +39,6 @@ public class TLspWMSLayerFactory implements ILspLayerFactory {
    */
   public Collection<p> createLayers(m aModel) {
     return Collections.<p>singletonList(
-        WmsLayerBuilder.create().setModel(aModel).setTiled(isTiled() ? a_2.TILED : a_2.SINGLE_IMAGE).build());
+        WmsLayerBuilder.create().setModel(aModel).setTiled(isTiled() ? PaintStrategy.TILED : PaintStrategy.SINGLE_IMAGE).build());
   }
 }

@@ -1,7 +1,7 @@
 package com.luciad.wms.client.lightspeed;
 
 import com.luciad.gui.j;
-import com.luciad.internal.wms.client.paint.f;
+import com.luciad.internal.wms.client.paint.WmsPainter;
 import com.luciad.model.m;
 import com.luciad.ogc.sld.b.U;
 import com.luciad.util.A;
@@ -19,7 +19,7 @@ import com.luciad.view.lightspeed.layer.o;
 import com.luciad.view.lightspeed.layer.p;
 import com.luciad.view.lightspeed.layer.q;
 import com.luciad.wms.client.lightspeed.painter.WmsLayerDelegate;
-import com.luciad.wms.client.model.F;
+import com.luciad.wms.client.model.TLcdWMSProxyModelDescriptor;
 
 import java.awt.Color;
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public final class WmsLayerBuilder extends h_2 {
     if (tiled) {
       delegate.i(new WmsLayerDelegate(reference, sld));
     } else {
-      f painter = new f(reference, sld);
+      WmsPainter painter = new WmsPainter(reference, sld);
       // Null means setBorderFactor was never called, so the painter keeps the value it was
       // constructed with.
       if (borderFactor != null) {
@@ -132,7 +132,7 @@ public final class WmsLayerBuilder extends h_2 {
     if (aModel == null) {
       throw new IllegalArgumentException("Cannot build layer with null model");
     }
-    if (!(aModel.getModelDescriptor() instanceof F)) {
+    if (!(aModel.getModelDescriptor() instanceof TLcdWMSProxyModelDescriptor)) {
       throw new IllegalArgumentException("Cannot handle model : " + aModel);
     }
 
@@ -167,9 +167,9 @@ public final class WmsLayerBuilder extends h_2 {
    *
    * @param aImageMode whether the layer image should be tiled or not.
    */
-  public WmsLayerBuilder setTiled(a_2 aImageMode) {
+  public WmsLayerBuilder setTiled(PaintStrategy aImageMode) {
     // Any value other than TILED, including null, selects single-image mode.
-    this.tiled = (aImageMode == a_2.TILED);
+    this.tiled = (aImageMode == PaintStrategy.TILED);
     return this;
   }
 

@@ -11,6 +11,23 @@ public final class ReferenceUtil {
   private ReferenceUtil() {
   }
 
+  public static com.luciad.shape.Bounds transformBounds(com.luciad.shape.Bounds aBounds, GeoReference aSource, GeoReference aTarget)
+      throws com.luciad.util.NoBoundsException {
+    com.luciad.shape.shape3D.XYZBounds result = new com.luciad.shape.shape3D.XYZBounds();
+    new com.luciad.transformation.GeoReferenceTransformation(aSource, aTarget).transformBounds(aBounds, result);
+    return result;
+  }
+
+  /** Whether lon/lat bounds span all longitudes. */
+  public static boolean spansWorld(Object aReference, com.luciad.shape.Bounds aBounds) {
+    return aBounds.getWidth() >= 360;
+  }
+
+  /** A point between any two geo references (a point outside the target throws). */
+  public static com.luciad.shape.Point transformPoint(com.luciad.shape.Point aPoint, Object aSource, Object aTarget) throws OutOfBoundsException {
+    return transformPoint(new XYPoint(aPoint.getX(), aPoint.getY()), (GeoReference) aSource, (GeoReference) aTarget);
+  }
+
   public static GeoPoint transformPoint(GeoPoint aPoint, GeoReference aSource, GeoReference aTarget) throws OutOfBoundsException {
     double[] out = new double[2];
     if (!GeoMath.transform(aSource, aTarget, aPoint.getX(), aPoint.getY(), out)) {

@@ -1,7 +1,7 @@
 // Stand-in for the host toolkit's SLD description: a title and an abstract.
 package com.luciad.ogc.sld.model;
 
-public class Description {
+public class Description implements ServiceInfo {
 
   private String fTitle;
   private String fAbstract;

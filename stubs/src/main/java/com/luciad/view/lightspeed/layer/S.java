@@ -10,6 +10,14 @@ public final class S {
     name = aName;
   }
 
+  public R dSs() {
+    return R.TkG;
+  }
+
+  public T getPaintState() {
+    return T.TkS;
+  }
+
   @Override
   public String toString() {
     return name;

@@ -10,7 +10,7 @@ import com.luciad.view.lightspeed.layer.PaintRepresentationState;
 import com.luciad.view.lightspeed.layer.Layer;
 import com.luciad.view.lightspeed.layer.LayerStateListener;
 import com.luciad.wms.client.lightspeed.painter.WmsLayerDelegate;
-import com.luciad.wms.client.model.WMSModelDescriptor;
+import com.luciad.wms.client.model.TLcdWMSProxyModelDescriptor;
 
 /**
  * Class that keeps track of the paint strategy of a WMS layer. Instances cannot be constructed directly. They should
@@ -32,7 +32,7 @@ public abstract class WmsLayerBase implements Disposable {
   protected WmsLayerBase(Layer aLayer) {
     stateListener = new WmsLayerStateListener(this);
     Model model = aLayer.getModel();
-    Checks.checkTrue(model.getModelDescriptor() instanceof WMSModelDescriptor, "The model [" + model + "] of the layer is not a WMS model");
+    Checks.checkTrue(model.getModelDescriptor() instanceof TLcdWMSProxyModelDescriptor, "The model [" + model + "] of the layer is not a WMS model");
     Checks.checkTrue(aLayer instanceof StyledLayer, "The layer [" + aLayer + "] is not created by a TLspWMSLayerBuilder");
     layer = (StyledLayer) aLayer;
 

@@ -80,7 +80,7 @@ public class TiledWMSProxyPainter extends com.luciad.internal.view.e.l.k.a
    * example when the view's world reference changes and neither capabilities nor a fallback
    * reference is set.
    */
-  private TLinWMSGXYViewTileSet obtainTileSet(com.luciad.wms.client.model.f aModel, r aVC) {
+  private TLinWMSGXYViewTileSet obtainTileSet(com.luciad.wms.client.model.WMSModel aModel, r aVC) {
     TLinWMSGXYViewTileSet result = (TLinWMSGXYViewTileSet) aModel.getCachedObject(tileSetKey);
     com.luciad.reference.a modelRef = resolveReference(aVC);
     if (result == null || !isSameOrEqual(modelRef, result.getReference())) {
@@ -119,9 +119,9 @@ public class TiledWMSProxyPainter extends com.luciad.internal.view.e.l.k.a
    * and callers skip it.
    */
   private TLinWMSGXYViewTileSet tileSetFor(Object aDomainObject, r aVC) {
-    if (aDomainObject instanceof com.luciad.wms.client.model.f
-        && !((com.luciad.wms.client.model.f) aDomainObject).getNamedLayers(true, false).isEmpty()) {
-      return obtainTileSet((com.luciad.wms.client.model.f) aDomainObject, aVC);
+    if (aDomainObject instanceof com.luciad.wms.client.model.WMSModel
+        && !((com.luciad.wms.client.model.WMSModel) aDomainObject).getNamedLayers(true, false).isEmpty()) {
+      return obtainTileSet((com.luciad.wms.client.model.WMSModel) aDomainObject, aVC);
     } else {
       return null;
     }
@@ -151,9 +151,9 @@ public class TiledWMSProxyPainter extends com.luciad.internal.view.e.l.k.a
   @Override
   public <T> boolean a(List<com.luciad.view.lightspeed.layer.d.d> aModelSurfaceRectangles,
                        com.luciad.view.lightspeed.h.a<T> aQuery, S aPaintState, r aVC) {
-    if (aQuery instanceof com.luciad.wms.client.lightspeed.b) {
+    if (aQuery instanceof com.luciad.wms.client.lightspeed.TileRequest) {
       // Tile requests are passed on per tile set, as a tile can only be resolved against the tile set it was made for.
-      com.luciad.wms.client.lightspeed.b req = (com.luciad.wms.client.lightspeed.b) aQuery;
+      com.luciad.wms.client.lightspeed.TileRequest req = (com.luciad.wms.client.lightspeed.TileRequest) aQuery;
       for (com.luciad.view.lightspeed.layer.d.d mr : aModelSurfaceRectangles) {
         Collection objects = mr.getObjects();
         if (objects.isEmpty()) {

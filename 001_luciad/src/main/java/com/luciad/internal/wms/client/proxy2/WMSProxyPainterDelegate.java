@@ -6,7 +6,8 @@ import com.luciad.internal.view.e.l.h.m;
 import com.luciad.internal.wms.client.earth.model.TLinWMSGXYViewTileSet;
 import com.luciad.view.lightspeed.layer.S;
 import com.luciad.view.lightspeed.r;
-import com.luciad.wms.client.model.v;
+import com.luciad.internal.wms.client.paint.PainterAccessor;
+import com.luciad.wms.client.model.QueryPosition;
 
 import java.util.Collection;
 import java.util.List;
@@ -23,7 +24,7 @@ class WMSProxyPainterDelegate extends m {
   @Override
   public <T> boolean a(List<com.luciad.view.lightspeed.layer.d.d> aModelSurfaceRectangles,
                        com.luciad.view.lightspeed.h.a<T> aQuery, S aPaintState, r aVC) {
-    if (aQuery instanceof com.luciad.wms.client.lightspeed.b) {
+    if (aQuery instanceof com.luciad.wms.client.lightspeed.TileRequest) {
       // Only the objects of the first rectangle are used, and an empty list throws.
       // TiledWMSProxyPainter sends one rectangle per tile set.
       return super.a((Collection) aModelSurfaceRectangles.get(0).getObjects(), aQuery, aPaintState, aVC);
@@ -35,8 +36,8 @@ class WMSProxyPainterDelegate extends m {
   @Override
   protected <T> boolean a(k aDelegateRepresentation, com.luciad.view.lightspeed.h.a<T> aDelegateQuery,
                           S aPaintState, r aContext) {
-    if (aDelegateQuery instanceof com.luciad.wms.client.lightspeed.b) {
-      com.luciad.wms.client.lightspeed.b request = (com.luciad.wms.client.lightspeed.b) aDelegateQuery;
+    if (aDelegateQuery instanceof com.luciad.wms.client.lightspeed.TileRequest) {
+      com.luciad.wms.client.lightspeed.TileRequest request = (com.luciad.wms.client.lightspeed.TileRequest) aDelegateQuery;
       // The representation must wrap a TLinWMSGXYViewTileSet; anything else throws
       // IllegalArgumentException.
       if (!(aDelegateRepresentation instanceof com.luciad.internal.view.e.l.c.b.b)) {
@@ -46,15 +47,15 @@ class WMSProxyPainterDelegate extends m {
       }
       TLinWMSGXYViewTileSet tileSet = (TLinWMSGXYViewTileSet) ((com.luciad.internal.view.e.l.c.b.b) aDelegateRepresentation).getDomainObject();
 
-      com.luciad.internal.view.e.n.k pq = com.luciad.internal.wms.client.b.a.h.a(aDelegateRepresentation, aPaintState, aContext, request);
+      com.luciad.internal.view.e.n.k pq = com.luciad.internal.wms.client.paint.tile.WmsProxyPainter.createPaintQuery((com.luciad.internal.view.lightspeed.painter.terrain.TerrainNode) aDelegateRepresentation, (com.luciad.view.lightspeed.layer.InteractiveLayer) aContext.getLayer(), aContext, request);
       com.luciad.internal.view.e.i.c.a tileCoordinate =
           ((com.luciad.internal.view.e.l.c.b.b) aDelegateRepresentation).a(pq.ejE(), pq.ejF(), pq.ejy());
       // Without a tile coordinate, or when the world reference is not a reference, nothing is
       // reported, but true is still returned so the query goes on.
       if (tileCoordinate != null && aContext.getXYZWorldReference() instanceof com.luciad.reference.a) {
-        v queryResult = tileSet.a(tileCoordinate.if_(), tileCoordinate.id(), tileCoordinate.ie(), tileCoordinate.dUq(),
+        QueryPosition queryResult = tileSet.getFeatureInfo(tileCoordinate.if_(), tileCoordinate.id(), tileCoordinate.ie(), tileCoordinate.dUq(),
                 (com.luciad.reference.a) aContext.getXYZWorldReference());
-        com.luciad.internal.wms.client.b.d.erk().a(request, queryResult);
+        PainterAccessor.getAccessor().setResult(request, queryResult);
       }
       return true;
     } else {

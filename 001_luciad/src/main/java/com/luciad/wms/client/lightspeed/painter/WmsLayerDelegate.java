@@ -1,7 +1,8 @@
 package com.luciad.wms.client.lightspeed.painter;
 
 import com.luciad.internal.ogc.a.a.f;
-import com.luciad.internal.wms.client.paint.g;
+import com.luciad.internal.wms.client.paint.VisibilityChecker;
+import com.luciad.internal.wms.client.proxy2.TiledWMSProxyPainter;
 import com.luciad.ogc.sld.b.U;
 import com.luciad.shape.i;
 import com.luciad.view.c.a.l;
@@ -32,7 +33,7 @@ public class WmsLayerDelegate implements com.luciad.view.lightspeed.g.a {
    * Every call is forwarded to this painter. The reference and SLD check before painting and
    * querying is the only added logic.
    */
-  private final com.luciad.internal.wms.client.b.b.a wmsLayer;
+  private final TiledWMSProxyPainter wmsLayer;
   private final com.luciad.view.lightspeed.i.b reference;
   private final U sld;
 
@@ -41,14 +42,14 @@ public class WmsLayerDelegate implements com.luciad.view.lightspeed.g.a {
   }
 
   public WmsLayerDelegate(com.luciad.view.lightspeed.i.b aRefence, U aSld) {
-    this(aRefence, aSld, new com.luciad.internal.wms.client.b.b.a());
+    this(aRefence, aSld, new TiledWMSProxyPainter());
   }
 
   /**
    * Package-private so the painter can be supplied. A null reference becomes the fCZ default,
    * while a null SLD is kept.
    */
-  WmsLayerDelegate(com.luciad.view.lightspeed.i.b aRefence, U aSld, com.luciad.internal.wms.client.b.b.a aProxyPainter) {
+  WmsLayerDelegate(com.luciad.view.lightspeed.i.b aRefence, U aSld, TiledWMSProxyPainter aProxyPainter) {
     reference = aRefence != null ? aRefence : com.luciad.view.lightspeed.i.b.fCZ();
     sld = aSld;
     wmsLayer = aProxyPainter;
@@ -58,13 +59,13 @@ public class WmsLayerDelegate implements com.luciad.view.lightspeed.g.a {
                           int aPixelSize, i aComplexShapeLimitingBounds, com.luciad.reference.a aWmsTilingReference) {
     // The arguments reach f in a different order than declared here: the cache limit comes before
     // the request limit.
-    wmsLayer = new com.luciad.internal.wms.client.b.b.a(new f(aWMSCacheLimit, aWMSRequestLimit, aComplexShapeCacheLimit, aTileSize, aPixelSize, aComplexShapeLimitingBounds, aWmsTilingReference));
+    wmsLayer = new TiledWMSProxyPainter(new f(aWMSCacheLimit, aWMSRequestLimit, aComplexShapeCacheLimit, aTileSize, aPixelSize, aComplexShapeLimitingBounds, aWmsTilingReference));
     reference = com.luciad.view.lightspeed.i.b.fCZ();
     sld = null;
   }
 
   public WmsLayerDelegate(com.luciad.reference.a aWmsTilingReference) {
-    wmsLayer = new com.luciad.internal.wms.client.b.b.a(aWmsTilingReference);
+    wmsLayer = new TiledWMSProxyPainter(aWmsTilingReference);
     reference = com.luciad.view.lightspeed.i.b.fCZ();
     sld = null;
   }
@@ -83,7 +84,7 @@ public class WmsLayerDelegate implements com.luciad.view.lightspeed.g.a {
   public G a(l aGraphicsContext, List<d> aObjects, B aRenderOptions, r aPaintContext) {
     // If the view fails the reference and SLD check, the painter is not called and G.SHe is
     // returned instead.
-    return g.a(reference, sld, aPaintContext.getView()) ?
+    return VisibilityChecker.isVisibleAtScale(reference, sld, aPaintContext.getView()) ?
            wmsLayer.a(aGraphicsContext, aObjects, aRenderOptions, aPaintContext) :
            G.SHe;
   }
@@ -96,7 +97,7 @@ public class WmsLayerDelegate implements com.luciad.view.lightspeed.g.a {
   @Override
   public <T> boolean a(List<d> aObjects, com.luciad.view.lightspeed.h.a<T> aPaintableQuery, S aState, r aPaintContext) {
     // A failed check answers false without passing the query to the painter.
-    return g.a(reference, sld, aPaintContext.getView()) ?
+    return VisibilityChecker.isVisibleAtScale(reference, sld, aPaintContext.getView()) ?
            wmsLayer.a(aObjects, aPaintableQuery, aState, aPaintContext) :
            false;
   }

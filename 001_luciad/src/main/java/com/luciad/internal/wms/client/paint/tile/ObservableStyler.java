@@ -8,18 +8,18 @@ import java.util.Collection;
  * The styler can notify its listeners when one of the styles it uses changes.
  */
 class ObservableStyler extends com.luciad.view.lightspeed.k.c.m {
-  private final com.luciad.view.lightspeed.k.c.r styleSource;
+  private final com.luciad.view.lightspeed.style.styler.Styler styleSource;
 
   /**
    * The relay is registered here and never removed, so every style change of the source is fired
    * again by this styler.
    */
-  public ObservableStyler(com.luciad.view.lightspeed.k.c.r aStyleSource) {
+  public ObservableStyler(com.luciad.view.lightspeed.style.styler.Styler aStyleSource) {
     styleSource = aStyleSource;
     styleSource.addStyleChangeListener(new StyleChangeRelay(this));
   }
 
-  public com.luciad.view.lightspeed.k.c.r getStyleSource() {
+  public com.luciad.view.lightspeed.style.styler.Styler getStyleSource() {
     return styleSource;
   }
 

@@ -49,7 +49,7 @@ class WmsImageModel extends AbstractImageModel {
   /**
    * Null until a first tile is present.
    */
-  public QueryPosition createTile(Point aWorldLocation, RenderContext context) {
+  public QueryPosition createTile(Point aWorldLocation, com.luciad.view.lightspeed.ViewContext context) {
     WmsImageProvider source = getImageSource();
     WmsTileImage tile = getFirstTile();
     return tile == null ? null : source.getPixelLocation(tile, aWorldLocation, context);

@@ -7,7 +7,7 @@ import com.luciad.internal.util.NamedKey;
 import com.luciad.internal.view.PaintState;
 import com.luciad.internal.view.image.provider.ImageObjectProvider;
 import com.luciad.internal.view.lightspeed.LightspeedPaintState;
-import com.luciad.internal.wms.client.model.ImageLayoutUtil;
+import com.luciad.internal.wms.client.model.WmsTileGridUtil;
 import com.luciad.model.ILcdModelReference;
 import com.luciad.projection.TLcdEquidistantCylindrical;
 import com.luciad.reference.TLcdGeodeticReference;
@@ -118,7 +118,7 @@ class WmsImageProvider extends ImageObjectProvider<Object> {
   public Collection<Object> getPaintObjects(Object paintRepresentationState, List<com.luciad.shape.Bounds> ModelSubBounds, PaintState paintState) {
     final EditableBounds3D screenBounds = ModelSubBounds.get(0).cloneAs3DEditableBounds();
 
-    final com.luciad.wms.client.model.WMSCapabilities capabilities = wmsModel.getWMSCapabilities();
+    final com.luciad.wms.client.model.WmsCapabilities capabilities = wmsModel.getWMSCapabilities();
     int imageMaxWidth = -1;
     int imageMaxHeight = -1;
 
@@ -184,13 +184,13 @@ class WmsImageProvider extends ImageObjectProvider<Object> {
     int usedRequestHeight = requestHeight;
 
     if (margin > 0) {
-      com.luciad.internal.wms.client.model.ImageLayout layout = ImageLayoutUtil.computeLayout(requestBounds, requestWidth, requestHeight, maxWidth, maxHeight, margin / 2.0);
+      com.luciad.internal.wms.client.model.WmsTileLayout layout = WmsTileGridUtil.computeTileGrid(requestBounds, requestWidth, requestHeight, maxWidth, maxHeight, margin / 2.0);
       usedRequestBounds = layout.getBounds();
       usedRequestWidth = layout.getWidth();
       usedRequestHeight = layout.getHeight();
     }
 
-    return ImageLayoutUtil.isCompatible(usedRequestBounds, 0.0, usedRequestWidth, usedRequestHeight, extractedMapBounds, 0.0, imageWidth, imageHeight);
+    return WmsTileGridUtil.isCompatibleTile(usedRequestBounds, 0.0, usedRequestWidth, usedRequestHeight, extractedMapBounds, 0.0, imageWidth, imageHeight);
   }
 
   /**
@@ -221,7 +221,7 @@ class WmsImageProvider extends ImageObjectProvider<Object> {
 
     // The layout may enlarge the bounds and pixel size by the margin, within the maximums. The
     // request uses these values, not the arguments.
-    com.luciad.internal.wms.client.model.ImageLayout layout = ImageLayoutUtil.computeLayout(screenBounds, imageWidth, imageHeight, maxWidth, maxHeight, margin);
+    com.luciad.internal.wms.client.model.WmsTileLayout layout = WmsTileGridUtil.computeTileGrid(screenBounds, imageWidth, imageHeight, maxWidth, maxHeight, margin);
     imageWidth = layout.getWidth();
     imageHeight = layout.getHeight();
     final com.luciad.shape.Bounds mapBounds = layout.getBounds();
@@ -236,11 +236,11 @@ class WmsImageProvider extends ImageObjectProvider<Object> {
       ));
     }
 
-    final com.luciad.wms.client.model.GetMapRequest query = com.luciad.wms.client.model.GetMapRequest.builder()
-            .size(imageWidth, imageHeight)
-            .mapBounds(mapBounds)
-            .reference(reference)
-            .backgroundColor(backgroundColor)
+    final com.luciad.wms.client.model.MapImageSettings query = com.luciad.wms.client.model.MapImageSettings.newBuilder()
+            .setImageSize(imageWidth, imageHeight)
+            .setMapBounds((com.luciad.shape.i) mapBounds)
+            .setMapReference(reference)
+            .setBackgroundColor(backgroundColor)
             .build();
 
     try (InputStream stream = wmsModel.createImageInputStream(query)) {
@@ -319,7 +319,7 @@ class WmsImageProvider extends ImageObjectProvider<Object> {
           // Longitudes are shifted by the projection origin and normalized. If west then ends up
           // east of east, beyond a small tolerance, the bounds cross the wrap-around line.
           double west = LonLatUtil.normalizeLon(bounds.getLocation().getX() + xOffset);
-          double east = LonLatUtil.normalizeLon(west + bounds.getWidth() + xOffset);
+          double east = LonLatUtil.normalizeLon(west + bounds.getWidth());
           if (west - east > 1e-06) {
             // wrap-around
             return false;
@@ -364,7 +364,7 @@ class WmsImageProvider extends ImageObjectProvider<Object> {
    * column equal to numCols, or a row equal to numRows, is still accepted.
    */
   public QueryPosition getPixelLocation(WmsTileImage image, Point viewLocation, ViewContext view) {
-    com.luciad.wms.client.model.GetMapRequest query = image.getWmsModel();
+    com.luciad.wms.client.model.MapImageSettings query = image.getWmsModel();
     Point modelLocation;
     try {
       modelLocation = ReferenceUtil.transformPoint(viewLocation, view.getXYZWorldReference(), view.getModelReference());
@@ -384,7 +384,7 @@ class WmsImageProvider extends ImageObjectProvider<Object> {
     if (col < 0 || col > numCols || row < 0 || row > numRows) {
       return null;
     } else {
-      return QueryPosition.builder().pixel(col, row).query(query).build();
+      return QueryPosition.builder().setCoordinates(col, row).setContext(query).build();
     }
   }
 

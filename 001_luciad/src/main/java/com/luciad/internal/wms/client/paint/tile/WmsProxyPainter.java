@@ -158,7 +158,7 @@ public class WmsProxyPainter extends AbstractProxyPainter implements ImagePainte
           continue;
         }
 
-        for (ProxyEntry proxy : getOrCreateProxy(wmsModel, view).getProxies()) {
+        for (ProxyEntry proxy : getOrCreateProxy(wmsModel, view).getLayers()) {
           WMSModel proxyWmsModel = proxy.getWmsModel();
           XYWorldReference reference = proxy.getReference();
           ViewContext proxyView = getAdaptedView(proxyWmsModel, (ILcdModelReference) reference, view);
@@ -190,7 +190,7 @@ public class WmsProxyPainter extends AbstractProxyPainter implements ImagePainte
           continue;
         }
 
-        for (ProxyEntry proxy : getOrCreateProxy(wmsModel, view).getProxies()) {
+        for (ProxyEntry proxy : getOrCreateProxy(wmsModel, view).getLayers()) {
           WMSModel proxyWmsModel = proxy.getWmsModel();
           XYWorldReference reference = proxy.getReference();
           ViewContext proxyView = getAdaptedView(proxyWmsModel, (ILcdModelReference) reference, view);

@@ -32,7 +32,7 @@ class WmsTerrainTileNode extends com.luciad.internal.view.e.l.c.b.b {
   /**
    * Delegates to the image model, which builds a tile for the given hint and paint context.
    */
-  public com.luciad.wms.client.model.v getModel(D aHint, com.luciad.view.lightspeed.r aPaintContext) {
+  public com.luciad.wms.client.model.QueryPosition getModel(D aHint, com.luciad.view.lightspeed.ViewContext aPaintContext) {
     return request.createTile(aHint, aPaintContext);
   }
 }

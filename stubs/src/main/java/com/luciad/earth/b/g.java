@@ -1,0 +1,5 @@
+// Stand-in for the host toolkit's earth tile coordinate.
+package com.luciad.earth.b;
+
+public interface g {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host toolkit's legacy write-end strategy.
+package com.luciad.format.xml;
+
+public interface WriteEndStrategy {
+}

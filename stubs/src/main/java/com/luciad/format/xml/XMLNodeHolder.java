@@ -1,0 +1,6 @@
+// Stand-in for the host toolkit's legacy node holder: the value being written.
+package com.luciad.format.xml;
+
+public interface XMLNodeHolder {
+  Object getObject();
+}

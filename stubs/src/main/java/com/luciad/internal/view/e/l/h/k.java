@@ -1,0 +1,6 @@
+// Stand-in for the host toolkit's terrain node.
+package com.luciad.internal.view.e.l.h;
+
+public interface k {
+  Object getDomainObject();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host toolkit's output-stream-factory-capable type (readable name).
+package com.luciad.io;
+
+public interface OutputStreamFactorySupport {
+  void setOutputStreamFactory(OutputStreamFactory aOutputStreamFactory);
+
+  OutputStreamFactory getOutputStreamFactory();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host toolkit's layer option bundle.
+package com.luciad.util;
+
+public interface A {
+}

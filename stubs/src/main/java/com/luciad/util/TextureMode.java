@@ -1,0 +1,7 @@
+// Stand-in for the host toolkit's texture interpolation mode.
+package com.luciad.util;
+
+public enum TextureMode {
+  DEFAULT,
+  NEAREST
+}

@@ -1,0 +1,26 @@
+// Stand-in for the host toolkit's touched-object result under its short name.
+package com.luciad.view.lightspeed.layer;
+
+public class V implements m {
+  private final Object object;
+  private final Object point;
+  private final Object context;
+
+  public V(Object aObject, Object aPoint, Object aContext) {
+    object = aObject;
+    point = aPoint;
+    context = aContext;
+  }
+
+  public Object getDomainObject() {
+    return object;
+  }
+
+  public Object dUq() {
+    return point;
+  }
+
+  public Object cNR() {
+    return context;
+  }
+}

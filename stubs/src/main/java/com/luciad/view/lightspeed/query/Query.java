@@ -1,0 +1,6 @@
+// Stand-in for the host toolkit's Lightspeed query.
+package com.luciad.view.lightspeed.query;
+
+public interface Query<T> {
+  Object getResult();
+}
