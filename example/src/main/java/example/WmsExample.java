@@ -5,11 +5,15 @@ import com.luciad.wms.client.model.ALcdWMSNamedLayer;
 import com.luciad.wms.client.model.TLcdWMSClient;
 import com.luciad.wms.client.model.TLcdWMSGetMapRequest;
 import com.luciad.wms.sld.model.ALcdSLDLayer;
+import com.luciad.wms.sld.model.SldDocument;
 import com.luciad.wms.sld.model.TLcdSLDStyledLayerDescriptor;
+import com.luciad.wms.sld.xml.FeatureTypeStyleReader;
 import com.luciad.wms.sld.xml.TLcdSLDStyledLayerDescriptorDecoder;
 import com.luciad.wms.sld.xml.TLcdSLDStyledLayerDescriptorEncoder;
+import com.luciad.wms.sld.xml.WmsCapabilitiesWriter;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URI;
 import java.nio.file.Files;
@@ -47,7 +51,7 @@ public class WmsExample {
     }
     System.out.println("GetMap image written to " + map);
 
-    // Parts 003: decode an SLD 1.0 and an SLD 1.1 file, and encode each back.
+    // Part 003: decode an SLD 1.0 and an SLD 1.1 file, and encode each back.
     for (String sldFile : new String[]{"example/data/world-sld10.xml", "example/data/world-sld11.xml"}) {
       TLcdSLDStyledLayerDescriptor sld = new TLcdSLDStyledLayerDescriptorDecoder().decodeStyledLayerDescriptor(sldFile);
       System.out.println("SLD " + sld.getVersion() + " from " + sldFile + ":");
@@ -60,6 +64,14 @@ public class WmsExample {
       File encoded = new File(out, "encoded-" + new File(sldFile).getName());
       new TLcdSLDStyledLayerDescriptorEncoder().encodeStyledLayerDescriptor(sld, encoded.getPath());
       System.out.println("  encoded again into " + encoded);
+
+      // The same file through part 002's codec.
+      SldDocument document = new FeatureTypeStyleReader().readFeatureTypeStyle(sldFile);
+      WmsCapabilitiesWriter writer = new WmsCapabilitiesWriter();
+      writer.setOutputStreamFactory(aName -> new FileOutputStream(aName));
+      File encoded002 = new File(out, "encoded-002-" + new File(sldFile).getName());
+      writer.writeCapabilities(document, encoded002.getPath());
+      System.out.println("  through part 002: " + document.getLayerCount() + " layers, encoded again into " + encoded002);
     }
   }
 

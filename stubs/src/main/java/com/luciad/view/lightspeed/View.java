@@ -60,6 +60,14 @@ public class View {
     layers.add(aLayer);
   }
 
+  public int getLayerCount() {
+    return layers.size();
+  }
+
+  public com.luciad.view.lightspeed.layer.ModelLayer getLayer(int aIndex) {
+    return layers.get(aIndex);
+  }
+
   /** Paints every layer once (no GL: the painters do their work, drawing calls do nothing). */
   public void paint() {
     for (com.luciad.view.lightspeed.layer.ModelLayer layer : layers) {

@@ -26,6 +26,10 @@ public class U implements e {
       return this;
     }
 
+    public Builder od(double aWidth) {
+      return this;
+    }
+
     public Builder o(com.luciad.view.lightspeed.k.o aMode) {
       return this;
     }

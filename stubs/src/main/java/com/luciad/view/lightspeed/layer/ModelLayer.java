@@ -100,6 +100,13 @@ public class ModelLayer implements o, StyledLayer {
     visible = aVisible;
   }
 
+  /** Shows or hides one paint representation (here only the body counts). */
+  public void setVisible(R aRepresentation, boolean aVisible) {
+    if (aRepresentation == R.TkG) {
+      visible = aVisible;
+    }
+  }
+
   private List<com.luciad.view.lightspeed.layer.d.d> paintData() {
     List<Object> objects = Collections.list((Enumeration<Object>) model.elements());
     return Collections.singletonList(new com.luciad.view.lightspeed.layer.d.d(objects, R.TkG, T.TkS));

@@ -3,10 +3,10 @@ package com.luciad.view.lightspeed.layer;
 
 public class V implements m {
   private final Object object;
-  private final Object point;
+  private final com.luciad.shape.Point point;
   private final Object context;
 
-  public V(Object aObject, Object aPoint, Object aContext) {
+  public V(Object aObject, com.luciad.shape.Point aPoint, Object aContext) {
     object = aObject;
     point = aPoint;
     context = aContext;
@@ -16,7 +16,7 @@ public class V implements m {
     return object;
   }
 
-  public Object dUq() {
+  public com.luciad.shape.Point dUq() {
     return point;
   }
 

@@ -1,7 +1,7 @@
 // Stand-in for the host toolkit's Lightspeed query result under its short name.
 package com.luciad.view.lightspeed.layer;
 
-public interface k {
+public interface k extends i {
   Object getDomainObject();
 
   Object fAD();

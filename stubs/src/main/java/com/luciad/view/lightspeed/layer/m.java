@@ -1,10 +1,10 @@
 // Stand-in for the host toolkit's Lightspeed query result under its short name.
 package com.luciad.view.lightspeed.layer;
 
-public interface m {
+public interface m extends i {
   Object getDomainObject();
 
-  Object dUq();
+  com.luciad.shape.Point dUq();
 
   Object cNR();
 }

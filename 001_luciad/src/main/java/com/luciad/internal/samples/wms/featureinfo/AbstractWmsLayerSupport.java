@@ -89,7 +89,6 @@ public abstract class AbstractWmsLayerSupport<V, L extends s> extends MouseAdapt
       if (position == null) {
         continue;
       }
-      // The layers are named by title, as the model matches them.
       List<String> layerNames = new ArrayList<>();
       for (LayerNode layerNode : wmsModel.getNamedLayers(true, true)) {
         layerNames.add(layerNode.getTitle());

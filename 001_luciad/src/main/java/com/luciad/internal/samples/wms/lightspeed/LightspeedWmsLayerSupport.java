@@ -31,8 +31,8 @@ import com.luciad.view.lightspeed.layer.i;
 import com.luciad.view.lightspeed.layer.m;
 import com.luciad.view.lightspeed.layer.p;
 import com.luciad.view.lightspeed.r;
-import com.luciad.wms.client.model.f;
-import com.luciad.wms.client.model.v;
+import com.luciad.wms.client.model.QueryPosition;
+import com.luciad.wms.client.model.WMSModel;
 
 import java.awt.event.MouseEvent;
 import java.util.Arrays;
@@ -76,7 +76,7 @@ public abstract class LightspeedWmsLayerSupport extends com.luciad.internal.samp
   }
 
   @Override
-  protected v queryFeature(f aModel, p aLayer, k_2 aView, int aX, int aY) {
+  protected QueryPosition queryFeature(WMSModel aModel, p aLayer, k_2 aView, int aX, int aY) {
     // Only interactive paintable layers can be queried. Any other layer type fails fast instead of
     // returning null.
     if (!(aLayer instanceof com.luciad.view.lightspeed.layer.o)) {
@@ -86,7 +86,7 @@ public abstract class LightspeedWmsLayerSupport extends com.luciad.internal.samp
     r context = new r(aLayer, aView);
     // Click coordinates are multiplied by the view's cpP() factor and truncated. For example, x =
     // 101 with factor 1.5 gives 151.
-    return (v) painter.query(new com.luciad.wms.client.lightspeed.b((int) (aX * aView.cpP()), (int) (aY * aView.cpP())), context);
+    return (QueryPosition) painter.query(new com.luciad.wms.client.lightspeed.TileRequest((int) (aX * aView.cpP()), (int) (aY * aView.cpP())), context);
   }
 
   @Override

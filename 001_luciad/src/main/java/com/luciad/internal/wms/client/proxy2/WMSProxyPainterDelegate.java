@@ -47,7 +47,7 @@ class WMSProxyPainterDelegate extends m {
       }
       TLinWMSGXYViewTileSet tileSet = (TLinWMSGXYViewTileSet) ((com.luciad.internal.view.e.l.c.b.b) aDelegateRepresentation).getDomainObject();
 
-      com.luciad.internal.view.e.n.k pq = com.luciad.internal.wms.client.paint.tile.WmsProxyPainter.createPaintQuery((com.luciad.internal.view.lightspeed.painter.terrain.TerrainNode) aDelegateRepresentation, (com.luciad.view.lightspeed.layer.InteractiveLayer) aContext.getLayer(), aContext, request);
+      com.luciad.internal.view.e.n.k pq = com.luciad.internal.wms.client.paint.tile.WmsProxyPainter.createPaintQuery(aDelegateRepresentation, (com.luciad.view.lightspeed.layer.InteractiveLayer) aContext.getLayer(), aContext, request);
       com.luciad.internal.view.e.i.c.a tileCoordinate =
           ((com.luciad.internal.view.e.l.c.b.b) aDelegateRepresentation).a(pq.ejE(), pq.ejF(), pq.ejy());
       // Without a tile coordinate, or when the world reference is not a reference, nothing is

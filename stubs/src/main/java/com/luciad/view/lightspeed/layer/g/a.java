@@ -30,6 +30,15 @@ public class a {
     return this;
   }
 
+  public a x(T aState, com.luciad.view.lightspeed.k.c.r aStyler) {
+    stylers.put(aState, aStyler);
+    return this;
+  }
+
+  public a sV(boolean aSelectable) {
+    return this;
+  }
+
   public a i(Painter aPainter) {
     painter = aPainter;
     return this;

@@ -1,5 +1,7 @@
 package com.luciad.internal.samples.gxy.common.labels;
 
+import com.luciad.datamodel.TLcdDataProperty;
+import com.luciad.model.ModelDescriptor;
 import com.luciad.model.m;
 import com.luciad.view.gxy.aM;
 import com.luciad.view.gxy.w;
@@ -17,6 +19,14 @@ public final class GxyLabelPainters {
    */
   public static aM createGXYLabelPainter(m aModel, boolean aEditable) {
     return new ModelLabelPainter();
+  }
+
+  /**
+   * The property whose value labels the objects of a model: none for a descriptor without data
+   * types, which is what the feature-info models of the samples have.
+   */
+  public static TLcdDataProperty getLabelProperty(ModelDescriptor aModelDescriptor) {
+    return null;
   }
 
   private static final class ModelLabelPainter implements aM {

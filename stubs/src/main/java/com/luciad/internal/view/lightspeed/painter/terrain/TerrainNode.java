@@ -4,7 +4,7 @@ package com.luciad.internal.view.lightspeed.painter.terrain;
 import com.luciad.internal.view.lightspeed.picking.result.TouchResult;
 import com.luciad.view.lightspeed.style.PaintStyle;
 
-public interface TerrainNode extends com.luciad.internal.view.e.l.h.k {
+public interface TerrainNode {
   TouchResult pick(Object aViewPoint, double aRadius, Object aState);
 
   StyleContext getStyleContext();

@@ -26,8 +26,15 @@ public class TerrainPainter {
     factory = aFactory;
   }
 
+  private final java.util.Map<Object, TerrainNode> nodes = new java.util.IdentityHashMap<>();
+
+  /** The node of a domain object, made once and kept. */
   private TerrainNode node(Object aObject, ViewContext aContext) {
-    return (TerrainNode) factory.createNode(new v(aObject), toR(aContext));
+    TerrainNode node = nodes.computeIfAbsent(aObject, o -> (TerrainNode) factory.createNode(new v(o), toR(aContext)));
+    if (node instanceof com.luciad.internal.view.e.l.c.b.b) {
+      ((com.luciad.internal.view.e.l.c.b.b) node).setContext(toR(aContext));
+    }
+    return node;
   }
 
   private static r toR(ViewContext aContext) {

@@ -10,7 +10,7 @@ import com.luciad.shape.Point;
 import com.luciad.shape.shape2D.XYPoint;
 import com.luciad.view.lightspeed.r;
 
-public class b implements TerrainNode, com.luciad.internal.view.e.l.c.a {
+public class b implements com.luciad.internal.view.e.l.h.k, com.luciad.internal.view.e.l.c.a {
   private final v representation;
   private final com.luciad.internal.view.e.l.c.e painter;
   private r context;
@@ -21,7 +21,7 @@ public class b implements TerrainNode, com.luciad.internal.view.e.l.c.a {
     painter = aPainter;
   }
 
-  void setContext(r aContext) {
+  public void setContext(r aContext) {
     context = aContext;
   }
 

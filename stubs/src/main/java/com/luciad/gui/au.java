@@ -1,0 +1,14 @@
+// Stand-in for the host toolkit's icon wrapper that anchors an icon.
+package com.luciad.gui;
+
+public class au implements j {
+  private final Icon icon;
+
+  public au(Icon aIcon) {
+    icon = aIcon;
+  }
+
+  public Icon getIcon() {
+    return icon;
+  }
+}
