@@ -40,9 +40,10 @@ public final class e {
   public static final QName Nwj = WmsQNames.CONTACT_INFORMATION;
   public static final QName Nwn = WmsQNames.FEES;
   public static final QName NvE = WmsQNames.ACCESS_CONSTRAINTS;
-  public static final QName NwE = WmsQNames.LAYER_LIMIT;
-  public static final QName NwO = WmsQNames.MAX_WIDTH;
-  public static final QName NvZ = WmsQNames.MAX_HEIGHT;
+  // ServiceDecoder keeps these three as the service's max width, max height and max layers.
+  public static final QName NwE = WmsQNames.MAX_WIDTH;
+  public static final QName NwO = WmsQNames.MAX_HEIGHT;
+  public static final QName NvZ = WmsQNames.LAYER_LIMIT;
   // Contact information
   public static final QName NvP = WmsQNames.CONTACT_PERSON_PRIMARY;
   public static final QName Nvx = WmsQNames.CONTACT_POSITION;

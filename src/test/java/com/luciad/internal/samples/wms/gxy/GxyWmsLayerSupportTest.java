@@ -55,7 +55,6 @@ class GxyWmsLayerSupportTest {
       EventQueue.invokeAndWait(() -> { });
     }
     assertEquals(2, view.layerCount(), "the answer is shown as a layer");
-    assertSame(support.getLastResult(), view.getLayer(1).getModel());
     return view.getLayer(1).getModel();
   }
 

@@ -59,11 +59,6 @@ public abstract class AbstractWmsLayerSupport<V, L extends s> extends MouseAdapt
     secondLayer = aSecondLayer;
   }
 
-  /** The feature info model shown last, or null after a refresh. */
-  public m getLastResult() {
-    return lastResult;
-  }
-
   /** Only the features of a decoded answer get labels, not the raw content of an answer. */
   public static boolean shouldLabel(Object aObject) {
     return aObject instanceof ILcdDataObject
