@@ -5,8 +5,7 @@ import com.luciad.format.xml.bind.schema.XmlEncoder;
 import com.luciad.internal.ogc.request.parameter.RequestParameters;
 import com.luciad.internal.ogc.sld.model11.TLinSLD11DataTypes;
 import com.luciad.internal.ogc.sld.encoding.SldNames;
-import com.luciad.internal.samples.common.DpiSource;
-import com.luciad.internal.samples.common.ScreenResolution;
+import com.luciad.internal.samples.common.ScreenResolutionUtil;
 import com.luciad.ogc.common.model.OgcRequest;
 import com.luciad.util.collections.DoubleList;
 import com.luciad.wms.sld.model.TLcdSLDNamedLayer;
@@ -388,7 +387,7 @@ public class GetMapRequest implements OgcRequest {
    */
   static double computePixelSize() {
     // Millimeters per pixel for the screen resolution in dots per inch.
-    return 25.4 / ScreenResolution.getDotsPerInch(DpiSource.DEFAULT);
+    return 25.4 / ScreenResolutionUtil.getScreenResolution();
   }
 
   /**

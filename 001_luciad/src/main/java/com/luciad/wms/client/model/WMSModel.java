@@ -134,7 +134,7 @@ public abstract class WMSModel implements com.luciad.shape.Bounded, com.luciad.u
    * The caller MUST close the stream after usage!
    * <p/>
    * This method is functionally identical to
-   * {@link #createImageInputStream(int, int, com.luciad.view.View, com.luciad.shape.Bounds, java.awt.Color)},
+   * {@link #createImageInputStream(int, int, com.luciad.view.ILcdXYWorldReference, com.luciad.shape.Bounds, java.awt.Color)},
    * but all model properties are bundled together into a single object.
    *
    * @param aMapImageSettings the settings used to create the image
@@ -174,7 +174,7 @@ public abstract class WMSModel implements com.luciad.shape.Bounded, com.luciad.u
    * The caller MUST close the stream after usage!
    * <p/>
    * This method is functionally identical to
-   * {@link #createFeatureInfoInputStream(int, int, com.luciad.view.View, com.luciad.shape.Bounds, java.awt.Color, int, int, int)},
+   * {@link #createFeatureInfoInputStream(int, int, com.luciad.view.ILcdXYWorldReference, com.luciad.shape.Bounds, java.awt.Color, int, int, int)},
    * but all model properties are bundled together into a single object.
    *
    * @param aQueryPosition      the position in the map that is queried

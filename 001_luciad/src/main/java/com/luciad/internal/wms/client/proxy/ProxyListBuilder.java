@@ -62,15 +62,15 @@ public class ProxyListBuilder {
   }
 
   /**
-   * A null fNy() marks a group. Its children are added recursively under the parent's style, so
+   * A null getTitle() marks a group. Its children are added recursively under the parent's style, so
    * nested groups are flattened in order.
    */
   private void addStyledNamedLayer(LayerSelection aStyledNamedLayer) {
     if (logger.isDebugEnabled()) {
-      logger.debug("Adding layer [name = " + aStyledNamedLayer.getLayer().getName() + ", title = "
-                   + aStyledNamedLayer.getLayer().getTitle() + "]");
+      logger.debug("Adding layer [name = " + aStyledNamedLayer.getLayer().getTitle() + ", title = "
+                   + aStyledNamedLayer.getLayer().getName() + "]");
     }
-    if (aStyledNamedLayer.getLayer().getName() != null) {
+    if (aStyledNamedLayer.getLayer().getTitle() != null) {
       addNamedLayer(aStyledNamedLayer);
     } else {
       // Layer is pointing to a group. Add child layers instead, with the same style.
@@ -98,7 +98,7 @@ public class ProxyListBuilder {
       if (logger.isDebugEnabled()) {
         logger.debug("Case 1");
         // case 1: supported layer, supported group
-        logger.debug("Adding supported layer [" + wmsRootNamedLayer.getName() + "]");
+        logger.debug("Adding supported layer [" + wmsRootNamedLayer.getTitle() + "]");
         logger.debug("Adding to supported proxy");
       }
       // do nothing
@@ -106,7 +106,7 @@ public class ProxyListBuilder {
       if (logger.isDebugEnabled()) {
         logger.debug("Case 2");
         // case 2: unsupported layer, unsupported group
-        logger.debug("Adding unsupported layer [" + wmsRootNamedLayer.getName() + "]");
+        logger.debug("Adding unsupported layer [" + wmsRootNamedLayer.getTitle() + "]");
         logger.debug("Adding to unsupported proxy");
       }
       // Only reached after case 4 or a previous case 2, so currentProxySet is a set here and never
@@ -135,7 +135,7 @@ public class ProxyListBuilder {
       if (logger.isDebugEnabled()) {
         logger.debug("case 3");
         // case 3: supported layer, unsupported group
-        logger.debug("Adding supported layer [" + wmsRootNamedLayer.getName() + "]");
+        logger.debug("Adding supported layer [" + wmsRootNamedLayer.getTitle() + "]");
         logger.debug("Starting new supported proxy");
       }
       startNewGroup(worldReference);
@@ -144,7 +144,7 @@ public class ProxyListBuilder {
       if (logger.isDebugEnabled()) {
         logger.debug("case 4");
         // case 4: unsupported layer, supported group
-        logger.debug("Adding unsupported layer [" + wmsRootNamedLayer.getName() + "]");
+        logger.debug("Adding unsupported layer [" + wmsRootNamedLayer.getTitle() + "]");
         logger.debug("Starting new unsupported proxy");
       }
       currentProxySet = getCachedSupportedReferences(wmsModel, wmsRootNamedLayer);
@@ -206,11 +206,11 @@ public class ProxyListBuilder {
   }
 
   /**
-   * The cache lives on the model and is keyed by fNy(), so it outlives this builder. Callers pass
-   * only layers whose fNy() is non-null.
+   * The cache lives on the model and is keyed by getTitle(), so it outlives this builder. Callers pass
+   * only layers whose getTitle() is non-null.
    */
   private Set<Object> getCachedSupportedReferences(WMSModel aWMSModel, LayerNode aWMSRootNamedLayer) {
-    String layerTitle = aWMSRootNamedLayer.getName();
+    String layerTitle = aWMSRootNamedLayer.getTitle();
     Set<Object> supportedReferences = (Set<Object>) aWMSModel.getCachedObject(layerTitle);
     if (supportedReferences == null) {
       supportedReferences = createSupportedReferenceSet(aWMSRootNamedLayer);
@@ -229,7 +229,7 @@ public class ProxyListBuilder {
     }
     Set<Object> result = new HashSet<Object>();
 
-    String log = "Supported references for layer " + aWMSRootNamedLayer.getName() + ": ";
+    String log = "Supported references for layer " + aWMSRootNamedLayer.getTitle() + ": ";
 
     // Entries that fail to parse are dropped, so the result may be empty.
     for (int i = 0; i < aWMSRootNamedLayer.getCrsCountTotal(); i++) {
