@@ -47,6 +47,10 @@ public class GXYView implements ILcdGXYView {
     background = aBackground;
   }
 
+  public XYWorldReference cvH() {
+    return getXYWorldReference();
+  }
+
   public XYWorldReference getXYWorldReference() {
     return worldReference;
   }

@@ -1,9 +1,8 @@
 package com.luciad.internal.wms.client.proxy;
 
 import com.luciad.model.ILcdModelReference;
-import com.luciad.transformation.TLcdDefaultModelXYWorldTransformation;
-import com.luciad.view.gxy.DelegatingGXYContext;
 import com.luciad.view.gxy.GXYContext;
+import com.luciad.view.gxy.ak;
 
 @SuppressWarnings("Since15")
 public class GxyLayerFactory {
@@ -15,15 +14,15 @@ public class GxyLayerFactory {
    */
   public static GXYContext createWmsLayer(GXYContext layer, ILcdModelReference modelReference) {
     try {
-      TLcdDefaultModelXYWorldTransformation transfo =
-          (TLcdDefaultModelXYWorldTransformation) layer.getGXYLayer().getModelXYWorldTransfoClass().newInstance();
+      com.luciad.transformation.b transfo =
+          (com.luciad.transformation.b) layer.getGXYLayer().getModelXYWorldTransfoClass().newInstance();
 
       transfo.setModelReference(modelReference);
-      transfo.setXYWorldReference(layer.getGXYView().getXYWorldReference());
+      transfo.c(layer.getGXYView().cvH());
 
-      DelegatingGXYContext gxyLayer = new DelegatingGXYContext(layer);
-      gxyLayer.setModelXYWorldTransformation(transfo);
-      gxyLayer.setGXYLayer(new PainterDelegate(layer.getGXYLayer(), modelReference));
+      ak gxyLayer = new ak(layer);
+      gxyLayer.f(transfo);
+      gxyLayer.D(new PainterDelegate(layer.getGXYLayer(), modelReference));
       return gxyLayer;
     } catch (Exception e) {
       throw new IllegalArgumentException(

@@ -8,8 +8,6 @@ import com.luciad.projection.TLcdTransverseMercator;
 import com.luciad.reference.TLcdGridReference;
 import com.luciad.reference.TLcdUTMGrid;
 import com.luciad.reference.format.h;
-import com.luciad.util.logging.Logger;
-import com.luciad.util.logging.LoggerFactory;
 import com.luciad.view.XYWorldReference;
 import com.luciad.wms.client.model.LayerNode;
 import com.luciad.wms.client.model.LayerSelection;
@@ -30,7 +28,7 @@ import java.util.Set;
  */
 public class ProxyListBuilder {
 
-  private static final Logger logger = LoggerFactory.getLogger(WMSModel.class);
+  private static final com.luciad.util.logging.a logger = com.luciad.util.logging.c.getLogger(WMSModel.class);
 
   private final WMSModel wmsModel;
   private final XYWorldReference worldReference;
