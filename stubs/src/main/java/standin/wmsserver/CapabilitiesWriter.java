@@ -139,6 +139,10 @@ final class CapabilitiesWriter {
       }
     }
     if (aLayer.name.equals("countries")) {
+      open("AuthorityURL name=\"standin\"");
+      onlineResource(url);
+      close("AuthorityURL");
+      text("Identifier authority=\"standin\"", aLayer.name);
       open("MetadataURL type=\"ISO19115:2003\"");
       text("Format", "text/xml");
       onlineResource(url + "?SERVICE=WMS&REQUEST=GetCapabilities");

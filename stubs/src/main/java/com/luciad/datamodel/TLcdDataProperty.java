@@ -46,14 +46,6 @@ public class TLcdDataProperty {
     return fCollectionType;
   }
 
-  public boolean isCollection() {
-    return fCollectionType != null;
-  }
-
-  public boolean isNullable() {
-    return fNullable;
-  }
-
   public Object getDefaultValue() {
     return fDefaultValue;
   }

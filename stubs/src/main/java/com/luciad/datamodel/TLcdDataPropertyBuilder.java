@@ -39,11 +39,6 @@ public class TLcdDataPropertyBuilder {
     return this;
   }
 
-  public TLcdDataPropertyBuilder annotate(Object aAnnotation) {
-    fAnnotations.add(aAnnotation);
-    return this;
-  }
-
   public TLcdDataPropertyBuilder annotateFromFactory(DataPropertyAnnotationFactory<?> aFactory) {
     fAnnotationFactories.add(aFactory);
     return this;

@@ -113,15 +113,6 @@ public class TLcdDataType {
     return false;
   }
 
-  public <T> T getAnnotation(Class<T> aClass) {
-    for (Object annotation : fAnnotations) {
-      if (aClass.isInstance(annotation)) {
-        return aClass.cast(annotation);
-      }
-    }
-    return null;
-  }
-
   /**
    * Creates an instance of the instance class: through its (TLcdDataType) constructor where it has one,
    * else through its no-argument constructor. A type whose instance class is a data object interface

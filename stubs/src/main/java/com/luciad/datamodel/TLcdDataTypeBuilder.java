@@ -40,11 +40,6 @@ public class TLcdDataTypeBuilder {
     return this;
   }
 
-  public TLcdDataTypeBuilder superType(TLcdDataTypeBuilder aTypeBuilder) {
-    fSuperType = aTypeBuilder;
-    return this;
-  }
-
   public TLcdDataTypeBuilder primitive(boolean aPrimitive) {
     fPrimitive = aPrimitive;
     return this;
@@ -52,11 +47,6 @@ public class TLcdDataTypeBuilder {
 
   public TLcdDataTypeBuilder abstractType(boolean aAbstract) {
     fAbstract = aAbstract;
-    return this;
-  }
-
-  public TLcdDataTypeBuilder annotate(Object aAnnotation) {
-    fAnnotations.add(aAnnotation);
     return this;
   }
 

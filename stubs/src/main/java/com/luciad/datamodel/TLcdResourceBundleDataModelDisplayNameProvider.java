@@ -8,8 +8,4 @@ public class TLcdResourceBundleDataModelDisplayNameProvider {
   public TLcdResourceBundleDataModelDisplayNameProvider(String aBundleName) {
     fBundleName = aBundleName;
   }
-
-  public String getBundleName() {
-    return fBundleName;
-  }
 }

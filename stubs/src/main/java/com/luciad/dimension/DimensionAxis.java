@@ -23,10 +23,6 @@ public final class DimensionAxis<T> implements DimensionKey {
     return new Builder();
   }
 
-  public String getName() {
-    return name;
-  }
-
   public Class<T> getType() {
     return type;
   }

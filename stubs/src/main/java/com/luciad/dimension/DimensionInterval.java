@@ -24,10 +24,6 @@ public final class DimensionInterval<T extends Comparable> implements DimensionV
     return new DimensionInterval(aType, aMin, aMax);
   }
 
-  public Class<T> getType() {
-    return type;
-  }
-
   @Override
   public T getMin() {
     return min;

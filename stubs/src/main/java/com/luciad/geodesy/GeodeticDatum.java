@@ -2,8 +2,6 @@
 package com.luciad.geodesy;
 
 public class GeodeticDatum {
-  public static final double RADIUS = 6378137.0;
-
   public GeodeticDatum() {
   }
 

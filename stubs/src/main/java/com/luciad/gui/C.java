@@ -7,8 +7,4 @@ public class C implements j {
   public void a(Icon aIcon) {
     icons.add(aIcon);
   }
-
-  public java.util.List<Icon> getIcons() {
-    return icons;
-  }
 }

@@ -7,8 +7,4 @@ public class au implements j {
   public au(Icon aIcon) {
     icon = aIcon;
   }
-
-  public Icon getIcon() {
-    return icon;
-  }
 }

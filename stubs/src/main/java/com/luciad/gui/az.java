@@ -20,8 +20,4 @@ public class az implements j {
   public void setAntiAliasing(boolean aAntiAliasing) {
     antiAliasing = aAntiAliasing;
   }
-
-  public int getSize() {
-    return size;
-  }
 }

@@ -2,7 +2,4 @@
 package com.luciad.io;
 
 public interface OutputStreamFactorySupport {
-  void setOutputStreamFactory(OutputStreamFactory aOutputStreamFactory);
-
-  OutputStreamFactory getOutputStreamFactory();
 }

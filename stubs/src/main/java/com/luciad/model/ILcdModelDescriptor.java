@@ -3,6 +3,4 @@ package com.luciad.model;
 
 public interface ILcdModelDescriptor extends ModelDescriptor {
   String getSourceName();
-
-  String getTypeName();
 }

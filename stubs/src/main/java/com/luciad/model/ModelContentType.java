@@ -2,5 +2,5 @@
 package com.luciad.model;
 
 public enum ModelContentType {
-  IMAGE, VECTOR, UNKNOWN
+  IMAGE, UNKNOWN
 }

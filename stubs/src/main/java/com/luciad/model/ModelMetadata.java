@@ -22,22 +22,6 @@ public final class ModelMetadata {
     return new Builder();
   }
 
-  public Model getModel() {
-    return model;
-  }
-
-  public String getEntryPoint() {
-    return entryPoint;
-  }
-
-  public List<h> getDataSources() {
-    return dataSources;
-  }
-
-  public ModelContentType getContentType() {
-    return contentType;
-  }
-
   public static final class Builder {
     private Model model;
     private String entryPoint;

@@ -16,10 +16,6 @@ public class TLcdModelDescriptor implements ILcdModelDescriptor {
     return fSourceName;
   }
 
-  public String getTypeName() {
-    return fTypeName;
-  }
-
   public String getDisplayName() {
     return fDisplayName;
   }

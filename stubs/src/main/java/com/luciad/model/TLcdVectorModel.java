@@ -21,16 +21,8 @@ public class TLcdVectorModel implements ILcdModel {
     return fModelReference;
   }
 
-  public void setModelReference(ILcdModelReference aModelReference) {
-    fModelReference = aModelReference;
-  }
-
   public ILcdModelDescriptor getModelDescriptor() {
     return fModelDescriptor;
-  }
-
-  public void setModelDescriptor(ILcdModelDescriptor aModelDescriptor) {
-    fModelDescriptor = aModelDescriptor;
   }
 
   public ILcdModelEncoder getModelEncoder() {

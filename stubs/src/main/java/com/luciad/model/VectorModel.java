@@ -14,11 +14,4 @@ public class VectorModel extends DefaultModel {
   public void setModelMetadataFunction(java.util.function.Function<? super VectorModel, ModelMetadata> aFunction) {
     metadataFunction = aFunction;
   }
-
-  /**
-   * The metadata the model metadata function gives for this model, or null without a function.
-   */
-  public ModelMetadata getModelMetadata() {
-    return metadataFunction == null ? null : metadataFunction.apply(this);
-  }
 }

@@ -4,10 +4,6 @@ package com.luciad.projection;
 public class TLcdTransverseMercator {
   private final double centralMeridian;
 
-  public TLcdTransverseMercator() {
-    this(0);
-  }
-
   public TLcdTransverseMercator(double aCentralMeridian) {
     centralMeridian = aCentralMeridian;
   }

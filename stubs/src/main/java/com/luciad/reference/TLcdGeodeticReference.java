@@ -16,10 +16,6 @@ public class TLcdGeodeticReference implements GeoReference, a, com.luciad.view.G
     datum = aDatum;
   }
 
-  public GeodeticDatum getDatum() {
-    return datum;
-  }
-
   @Override
   public Object clone() {
     return new TLcdGeodeticReference(datum);

@@ -33,11 +33,6 @@ public class TLcdDefaultModelXYWorldTransformation implements ILcdModelXYWorldTr
     worldReference = (XYWorldReference) aReference;
   }
 
-  /** Model point to world point; false when it cannot be transformed. */
-  public boolean modelToWorld(double aX, double aY, double[] aOut) {
-    return GeoMath.transform(modelReference, worldReference, aX, aY, aOut);
-  }
-
   /** World point to model point; false when it cannot be transformed. */
   public boolean worldToModel(double aX, double aY, double[] aOut) {
     return GeoMath.transform(worldReference, modelReference, aX, aY, aOut);

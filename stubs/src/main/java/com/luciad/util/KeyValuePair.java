@@ -10,10 +10,6 @@ public class KeyValuePair<K, V> {
     value = aValue;
   }
 
-  public K getKey() {
-    return key;
-  }
-
   public V getValue() {
     return value;
   }

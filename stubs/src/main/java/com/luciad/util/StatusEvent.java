@@ -10,14 +10,6 @@ public class StatusEvent {
     message = aMessage;
   }
 
-  public Object getSource() {
-    return source;
-  }
-
-  public String getMessage() {
-    return message;
-  }
-
   public static StatusEvent withSource(Object aSource, StatusEvent aEvent) {
     return new StatusEvent(aSource, aEvent.message);
   }

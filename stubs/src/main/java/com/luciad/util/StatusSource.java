@@ -2,7 +2,4 @@
 package com.luciad.util;
 
 public interface StatusSource {
-  void addStatusListener(StatusListener aListener);
-
-  void removeStatusListener(StatusListener aListener);
 }

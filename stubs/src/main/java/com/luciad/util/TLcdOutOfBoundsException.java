@@ -6,10 +6,6 @@ public class TLcdOutOfBoundsException extends OutOfBoundsException {
   public TLcdOutOfBoundsException() {
   }
 
-  public TLcdOutOfBoundsException(String aMessage) {
-    super(aMessage);
-  }
-
   /** Class-initialization hook: accepts the array and does nothing with it. */
   public static void internal(byte[] aData) {
   }

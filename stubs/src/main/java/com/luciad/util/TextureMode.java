@@ -2,6 +2,5 @@
 package com.luciad.util;
 
 public enum TextureMode {
-  DEFAULT,
-  NEAREST
+  DEFAULT
 }

@@ -2,5 +2,4 @@
 package com.luciad.util;
 
 public interface X extends SelectionListener {
-  void selectionChanged(bc aEvent);
 }

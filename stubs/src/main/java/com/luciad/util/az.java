@@ -7,8 +7,4 @@ public class az {
   public az(Object aGeometryProperty) {
     property = aGeometryProperty;
   }
-
-  public Object getGeometryProperty() {
-    return property;
-  }
 }

@@ -12,10 +12,6 @@ public final class MapScale {
     return new MapScale(aDenominator);
   }
 
-  public double getScaleDenominator() {
-    return denominator;
-  }
-
   /** The scales between two scales, in either order. */
   public static Range range(MapScale aFirst, MapScale aSecond) {
     return new Range(Math.min(aFirst.denominator, aSecond.denominator), Math.max(aFirst.denominator, aSecond.denominator));

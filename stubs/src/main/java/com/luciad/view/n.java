@@ -9,8 +9,4 @@ public abstract class n<T> {
   protected n(T aTarget) {
     target = new WeakReference<>(aTarget);
   }
-
-  public T getTarget() {
-    return target.get();
-  }
 }

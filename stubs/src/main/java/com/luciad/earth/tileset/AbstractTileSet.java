@@ -48,9 +48,6 @@ public abstract class AbstractTileSet implements EarthTileSet {
     return null;
   }
 
-  public void dispose() {
-  }
-
   public boolean containsTile(TileSetCoverage aCoverage, int aLevel, long aColumn, long aRow, Object aContext) {
     return true;
   }
@@ -65,10 +62,6 @@ public abstract class AbstractTileSet implements EarthTileSet {
 
   public void produceTile(TileSetCoverage aCoverage, int aLevel, long aColumn, long aRow, GeoReference aReference, TileFormat aFormat,
                           TileProductionDescription aDescription, TileProductionListener aListener, Object aContext) {
-  }
-
-  public void cancelTile(int aLevel, long aColumn, long aRow, TileSetCoverage aCoverage, GeoReference aReference, TileFormat aFormat,
-                         TileProductionListener aListener, Object aContext) {
   }
 
   public boolean isGeoReferenceSupported(TileSetCoverage aCoverage, GeoReference aReference) {

@@ -15,9 +15,6 @@ public interface EarthTileSet extends TileSet {
   void produceTile(TileSetCoverage aCoverage, int aLevel, long aColumn, long aRow, GeoReference aReference, TileFormat aFormat,
                    TileProductionDescription aDescription, TileProductionListener aListener, Object aContext);
 
-  void cancelTile(int aLevel, long aColumn, long aRow, TileSetCoverage aCoverage, GeoReference aReference, TileFormat aFormat,
-                  TileProductionListener aListener, Object aContext);
-
   boolean isGeoReferenceSupported(TileSetCoverage aCoverage, GeoReference aReference);
 
   boolean isFormatSupported(TileSetCoverage aCoverage, TileFormat aFormat);

@@ -25,6 +25,4 @@ public interface TileSet {
 
   EarthTile produceTile(TileSetCoverage aCoverage, int aLevel, long aColumn, long aRow, GeoReference aReference,
                         TileFormat aFormat, Object aContext) throws IOException;
-
-  void dispose();
 }

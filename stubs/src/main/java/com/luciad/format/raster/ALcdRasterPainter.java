@@ -11,10 +11,6 @@ public abstract class ALcdRasterPainter extends ALcdGXYPainter {
     fForcePainting = aForcePainting;
   }
 
-  public boolean isForcePainting() {
-    return fForcePainting;
-  }
-
   public void setObject(Object aObject) {
     fObject = aObject;
   }

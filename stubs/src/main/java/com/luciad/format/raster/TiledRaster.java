@@ -21,8 +21,4 @@ public class TiledRaster implements Raster {
   public Tile[][] getTiles() {
     return tiles;
   }
-
-  public double getPixelDensity() {
-    return pixelDensity;
-  }
 }

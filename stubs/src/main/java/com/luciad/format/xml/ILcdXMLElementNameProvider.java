@@ -2,5 +2,4 @@
 package com.luciad.format.xml;
 
 public interface ILcdXMLElementNameProvider {
-  TLcdXMLName getElementName(Object aObject);
 }

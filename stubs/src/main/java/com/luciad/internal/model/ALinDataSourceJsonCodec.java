@@ -25,16 +25,6 @@ public abstract class ALinDataSourceJsonCodec<T extends h> implements ILinDataSo
   }
 
   @Override
-  public String getTypeName() {
-    return typeName;
-  }
-
-  @Override
-  public boolean canEncode(h aDataSource) {
-    return dataSourceClass.isInstance(aDataSource);
-  }
-
-  @Override
   public String encode(T aDataSource) throws IOException {
     try {
       return mapper.writeValueAsString(aDataSource);

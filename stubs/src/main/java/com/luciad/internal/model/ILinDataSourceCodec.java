@@ -6,13 +6,6 @@ import com.luciad.model.h;
 import java.io.IOException;
 
 public interface ILinDataSourceCodec<T extends h> {
-  /**
-   * The name the codec's data sources are stored under.
-   */
-  String getTypeName();
-
-  boolean canEncode(h aDataSource);
-
   String encode(T aDataSource) throws IOException;
 
   T decode(String aText) throws IOException;

@@ -15,10 +15,6 @@ public abstract class ALcd2DEditableBounds implements ILcd2DEditableBounds {
     fHeight = aHeight;
   }
 
-  public boolean isDefined() {
-    return fDefined;
-  }
-
   public void setDefined(boolean aDefined) {
     fDefined = aDefined;
   }

@@ -21,8 +21,4 @@ public class XYBounds extends XYZBounds implements MutableBounds2D {
   public void setDefined(boolean aDefined) {
     defined = aDefined;
   }
-
-  public boolean isDefined() {
-    return defined;
-  }
 }

@@ -14,17 +14,6 @@ public class DoubleList {
     values[size++] = aValue;
   }
 
-  public int size() {
-    return size;
-  }
-
-  public double getDouble(int aIndex) {
-    if (aIndex >= size) {
-      throw new IndexOutOfBoundsException("Index " + aIndex + ", size " + size);
-    }
-    return values[aIndex];
-  }
-
   @Override
   public String toString() {
     StringBuilder text = new StringBuilder();

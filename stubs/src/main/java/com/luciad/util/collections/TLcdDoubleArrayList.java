@@ -16,17 +16,6 @@ public class TLcdDoubleArrayList {
     return true;
   }
 
-  public double getDouble(int aIndex) {
-    if (aIndex >= fSize) {
-      throw new IndexOutOfBoundsException(aIndex);
-    }
-    return fValues[aIndex];
-  }
-
-  public int size() {
-    return fSize;
-  }
-
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();

@@ -10,14 +10,6 @@ public class TLcdISO19103Measure implements Comparable<TLcdISO19103Measure> {
     unit = aUnit;
   }
 
-  public double getValue() {
-    return value;
-  }
-
-  public UnitOfMeasure getUnitOfMeasure() {
-    return unit;
-  }
-
   @Override
   public int compareTo(TLcdISO19103Measure o) {
     return Double.compare(value, o.value);

@@ -12,14 +12,6 @@ public class UnitOfMeasure {
     symbol = aSymbol;
   }
 
-  public String getName() {
-    return name;
-  }
-
-  public String getSymbol() {
-    return symbol;
-  }
-
   @Override
   public boolean equals(Object o) {
     return o instanceof UnitOfMeasure && Objects.equals(name, ((UnitOfMeasure) o).name) && Objects.equals(symbol, ((UnitOfMeasure) o).symbol);

@@ -8,8 +8,6 @@ public abstract class ALcdLogger {
 
   public abstract void debug(String aMessage);
 
-  public abstract void debug(String aMessage, Throwable aThrowable);
-
   public abstract void warn(String aMessage);
 
   public abstract void warn(String aMessage, Throwable aThrowable);

@@ -14,13 +14,9 @@ public interface ILcdLogger {
 
   void debug(String aMessage, Throwable aThrowable);
 
-  void info(String aMessage);
-
   void warn(String aMessage);
 
   void warn(String aMessage, Throwable aThrowable);
-
-  void error(String aMessage);
 
   void error(String aMessage, Throwable aThrowable);
 }

@@ -18,10 +18,6 @@ public class Logger extends ALcdLogger {
     return delegate.isLoggable(Level.FINE);
   }
 
-  public boolean isInfoEnabled() {
-    return delegate.isLoggable(Level.INFO);
-  }
-
   public boolean isWarnEnabled() {
     return delegate.isLoggable(Level.WARNING);
   }
@@ -42,24 +38,12 @@ public class Logger extends ALcdLogger {
     delegate.log(Level.FINE, aMessage, aThrowable);
   }
 
-  public void info(String aMessage) {
-    delegate.log(Level.INFO, aMessage);
-  }
-
-  public void info(String aMessage, Throwable aThrowable) {
-    delegate.log(Level.INFO, aMessage, aThrowable);
-  }
-
   public void warn(String aMessage) {
     delegate.log(Level.WARNING, aMessage);
   }
 
   public void warn(String aMessage, Throwable aThrowable) {
     delegate.log(Level.WARNING, aMessage, aThrowable);
-  }
-
-  public void error(String aMessage) {
-    delegate.log(Level.SEVERE, aMessage);
   }
 
   public void error(String aMessage, Throwable aThrowable) {

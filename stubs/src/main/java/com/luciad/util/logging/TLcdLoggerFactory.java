@@ -47,20 +47,12 @@ public final class TLcdLoggerFactory {
       fDelegate.log(Level.FINE, aMessage, aThrowable);
     }
 
-    public void info(String aMessage) {
-      fDelegate.log(Level.INFO, aMessage);
-    }
-
     public void warn(String aMessage) {
       fDelegate.log(Level.WARNING, aMessage);
     }
 
     public void warn(String aMessage, Throwable aThrowable) {
       fDelegate.log(Level.WARNING, aMessage, aThrowable);
-    }
-
-    public void error(String aMessage) {
-      fDelegate.log(Level.SEVERE, aMessage);
     }
 
     public void error(String aMessage, Throwable aThrowable) {

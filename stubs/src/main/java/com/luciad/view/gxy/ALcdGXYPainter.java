@@ -1,9 +1,6 @@
 // Stand-in for the host toolkit's base 2D painter: it is its own painter provider (sets the object, returns itself).
 package com.luciad.view.gxy;
 
-import com.luciad.shape.shape2D.ILcd2DEditableBounds;
-import com.luciad.util.TLcdNoBoundsException;
-
 import java.awt.Graphics;
 
 public abstract class ALcdGXYPainter implements ILcdGXYPainter, ILcdGXYPainterProvider, Cloneable {
@@ -15,9 +12,5 @@ public abstract class ALcdGXYPainter implements ILcdGXYPainter, ILcdGXYPainterPr
 
   public boolean isTouched(Graphics aGraphics, int aMode, ILcdGXYContext aGXYContext) {
     return false;
-  }
-
-  public void boundsSFCT(Graphics aGraphics, int aMode, ILcdGXYContext aGXYContext, ILcd2DEditableBounds aBoundsSFCT) throws TLcdNoBoundsException {
-    throw new TLcdNoBoundsException();
   }
 }

@@ -3,7 +3,6 @@ package com.luciad.view.gxy;
 
 import java.awt.Graphics;
 import java.beans.PropertyChangeEvent;
-import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 
 public abstract class AbstractGXYPainter implements GXYPainter, Cloneable {
@@ -14,10 +13,6 @@ public abstract class AbstractGXYPainter implements GXYPainter, Cloneable {
     displayName = aDisplayName;
   }
 
-  public String getDisplayName() {
-    return displayName;
-  }
-
   public boolean isTouched(Graphics aGraphics, int aMode, GXYContext aContext) {
     return false;
   }
@@ -25,14 +20,6 @@ public abstract class AbstractGXYPainter implements GXYPainter, Cloneable {
   public GXYPainter getGXYPainter(Object aObject) {
     setObject(aObject);
     return this;
-  }
-
-  public void addPropertyChangeListener(PropertyChangeListener aListener) {
-    propertyChangeSupport.addPropertyChangeListener(aListener);
-  }
-
-  public void removePropertyChangeListener(PropertyChangeListener aListener) {
-    propertyChangeSupport.removePropertyChangeListener(aListener);
   }
 
   protected void firePropertyChangeEvent(PropertyChangeEvent aEvent) {

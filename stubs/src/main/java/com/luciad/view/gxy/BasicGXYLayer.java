@@ -37,9 +37,6 @@ public class BasicGXYLayer implements A {
   private final Set<Object> selection = new LinkedHashSet<>();
   private final PropertyChangeSupport propertyChangeSupport = new PropertyChangeSupport(this);
 
-  public BasicGXYLayer() {
-  }
-
   public BasicGXYLayer(Model aModel, String aLabel) {
     model = aModel;
     label = aLabel;

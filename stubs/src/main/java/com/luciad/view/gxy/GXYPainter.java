@@ -6,11 +6,7 @@ import java.awt.Graphics;
 public interface GXYPainter extends I {
   void setObject(Object aObject);
 
-  Object getObject();
-
   void paint(Graphics aGraphics, int aMode, GXYContext aContext);
-
-  boolean isTouched(Graphics aGraphics, int aMode, GXYContext aContext);
 
   /** The painter for an object: this painter, with the object set. */
   GXYPainter getGXYPainter(Object aObject);

@@ -32,9 +32,6 @@ public class TLcdGXYLayer implements ILcdGXYLayer {
   private final Set<Object> fSelection = new LinkedHashSet<>();
   private final PropertyChangeSupport fPropertyChangeSupport = new PropertyChangeSupport(this);
 
-  public TLcdGXYLayer() {
-  }
-
   public TLcdGXYLayer(ILcdModel aModel, String aLabel) {
     fModel = aModel;
     fLabel = aLabel;
@@ -110,10 +107,6 @@ public class TLcdGXYLayer implements ILcdGXYLayer {
 
   public ILcdModel getModel() {
     return fModel;
-  }
-
-  public void setModel(ILcdModel aModel) {
-    fModel = aModel;
   }
 
   public boolean isVisible() {

@@ -50,10 +50,6 @@ public class ViewXYWorldTransformation implements ILcdGXYViewXYWorldTransformati
     rotation = aRotation;
   }
 
-  public double getRotation() {
-    return rotation;
-  }
-
   /** Pixels per world unit. */
   public void setScale(double aScale) {
     scale = aScale;

@@ -60,10 +60,6 @@ public class bP extends AbstractGXYPainter {
     object = aObject;
   }
 
-  public Object getObject() {
-    return object;
-  }
-
   public void paint(Graphics aGraphics, int aMode, GXYContext aContext) {
     Object shape = geometry(object);
     ViewXYWorldTransformation t = aContext.getViewXYWorldTransformation();

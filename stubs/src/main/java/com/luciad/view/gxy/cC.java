@@ -34,10 +34,6 @@ public class cC implements K {
     return this;
   }
 
-  public float getWidth() {
-    return width;
-  }
-
   public Color getColor() {
     return color;
   }

@@ -83,10 +83,6 @@ public class View {
     invalidationCount++;
   }
 
-  public int getInvalidationCount() {
-    return invalidationCount;
-  }
-
   public Services cpM() {
     return services;
   }

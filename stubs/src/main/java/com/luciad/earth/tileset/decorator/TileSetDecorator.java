@@ -48,10 +48,6 @@ public class TileSetDecorator implements TileSet {
     return delegate.produceTile(aCoverage, aLevel, aColumn, aRow, aReference, aFormat, aContext);
   }
 
-  public void dispose() {
-    delegate.dispose();
-  }
-
   @Override
   public String toString() {
     return name;

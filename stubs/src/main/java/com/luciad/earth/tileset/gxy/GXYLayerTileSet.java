@@ -90,10 +90,6 @@ public class GXYLayerTileSet implements EarthTileSet {
     return view;
   }
 
-  public int getPaintMode() {
-    return paintMode;
-  }
-
   public Bounds getBounds() {
     return bounds;
   }
@@ -163,10 +159,6 @@ public class GXYLayerTileSet implements EarthTileSet {
     }
   }
 
-  public void cancelTile(int aLevel, long aColumn, long aRow, TileSetCoverage aCoverage, GeoReference aReference,
-                         TileFormat aFormat, TileProductionListener aListener, Object aContext) {
-  }
-
   public boolean isGeoReferenceSupported(TileSetCoverage aCoverage, GeoReference aReference) {
     return reference.equals(aReference);
   }
@@ -182,8 +174,5 @@ public class GXYLayerTileSet implements EarthTileSet {
   public void updateTile(EarthTile aTile, TileProductionDescription aDescription, TileProductionListener aListener,
                          Object aContext) {
     produceTile(coverage, aTile.getLevel(), aTile.getColumn(), aTile.getRow(), reference, null, aDescription, aListener, aContext);
-  }
-
-  public void dispose() {
   }
 }

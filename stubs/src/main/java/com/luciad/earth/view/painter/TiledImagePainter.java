@@ -146,10 +146,6 @@ public class TiledImagePainter extends AbstractGXYPainter {
     statusEventSupport.addStatusListener(aListener);
   }
 
-  public void removeStatusListener(StatusListener aListener) {
-    statusEventSupport.removeStatusListener(aListener);
-  }
-
   public double getQuality() {
     return quality;
   }

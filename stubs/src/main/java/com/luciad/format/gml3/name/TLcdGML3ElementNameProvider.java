@@ -2,16 +2,10 @@
 package com.luciad.format.gml3.name;
 
 import com.luciad.format.xml.ILcdXMLElementNameProvider;
-import com.luciad.format.xml.TLcdXMLName;
 import com.luciad.format.xml.schema.ILcdXMLSchemaProvider;
 
 public class TLcdGML3ElementNameProvider implements ILcdXMLElementNameProvider {
 
   public TLcdGML3ElementNameProvider(ILcdXMLSchemaProvider aSchemaProvider) {
-  }
-
-  @Override
-  public TLcdXMLName getElementName(Object aObject) {
-    return null;
   }
 }

@@ -19,8 +19,4 @@ public class z implements XmlElementContent, m, WriteEndStrategy {
   public void a(Class<?> aClass, K aName) {
     fNames.put(aClass, aName);
   }
-
-  public K getName(Class<?> aClass) {
-    return fNames.get(aClass);
-  }
 }

@@ -4,10 +4,8 @@ package com.luciad.format.xml.bind;
 public interface ILcdXMLDocumentContext {
 
   enum Scope {
-    GLOBAL, LOCAL
+    GLOBAL
   }
 
   Object get(Object aKey, Scope aScope);
-
-  void put(Object aKey, Object aValue, Scope aScope);
 }

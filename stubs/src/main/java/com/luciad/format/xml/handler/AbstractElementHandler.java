@@ -17,8 +17,6 @@ public abstract class AbstractElementHandler implements XmlElementHandler {
   public AbstractElementHandler(ParentHandler aParent, ParserState aState, K aElement, K[] aNames) {
   }
 
-  protected abstract boolean isAlwaysPresent(XmlContext aContext, XmlContent aContent);
-
   public abstract int getChildCount(XmlContext aContext, XmlContent aContent);
 
   public abstract K getChildName(XmlContext aContext, XmlContent aContent, int aIndex);

@@ -23,8 +23,6 @@ public abstract class ALcdXMLTypedIndexBasedElementAdapter implements ILcdXMLEle
     fElementNames = aElementNames;
   }
 
-  protected abstract boolean containsEmptyTypeContent(ILcdXMLNameStack aNameStack, ILcdXMLObjectStack aObjectStack);
-
   public abstract int getTypeContentCount(ILcdXMLNameStack aNameStack, ILcdXMLObjectStack aObjectStack);
 
   public abstract TLcdXMLName getTypeContentSubstitutionGroup(ILcdXMLNameStack aNameStack, ILcdXMLObjectStack aObjectStack, int aIndex);

@@ -17,14 +17,4 @@ public class TLcdXMLTypedElementNameProvider implements ILcdXMLElementNameProvid
   public void registerElementName(Class<?> aClass, TLcdXMLName aName) {
     fNames.put(aClass, aName);
   }
-
-  @Override
-  public TLcdXMLName getElementName(Object aObject) {
-    for (Map.Entry<Class<?>, TLcdXMLName> e : fNames.entrySet()) {
-      if (e.getKey().isInstance(aObject)) {
-        return e.getValue();
-      }
-    }
-    return null;
-  }
 }

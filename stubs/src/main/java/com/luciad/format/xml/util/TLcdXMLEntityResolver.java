@@ -20,10 +20,6 @@ public class TLcdXMLEntityResolver implements EntityResolver2 {
     }
   }
 
-  public void registerEntity(String aId, String aLocation) {
-    fLocations.put(aId, aLocation);
-  }
-
   public void registerEntity(String aId, URL aLocation) {
     fLocations.put(aId, aLocation);
   }

@@ -20,10 +20,6 @@ public abstract class ALinOGCTypeMarshaller<T> implements ILcdXMLTypeMarshaller<
     fClass = aClass;
   }
 
-  public TLcdXMLSchemaBasedEncoder getEncoder() {
-    return fEncoder;
-  }
-
   /** Writes the attributes and content of the element whose start tag is written. */
   public abstract void marshalTypePrivate(Object aObject, XMLStreamWriter aWriter, ILcdXMLDocumentContext aContext) throws XMLStreamException;
 

@@ -21,10 +21,6 @@ public abstract class ALinOGCTypeUnmarshaller<T> implements ILcdXMLTypeUnmarshal
     fClass = aClass;
   }
 
-  public TLcdXMLSchemaBasedDecoder getDecoder() {
-    return fDecoder;
-  }
-
   /** Entered on the element's START_ELEMENT; leaves the reader on its END_ELEMENT. */
   protected abstract Object unmarshalTypePrivate(Object aObject, XMLStreamReader aReader, ILcdXMLDocumentContext aContext) throws XMLStreamException;
 

@@ -20,8 +20,4 @@ public class PaintGuard {
   public void stopPainting() {
     stopped = true;
   }
-
-  public boolean isStopped() {
-    return stopped;
-  }
 }

@@ -29,11 +29,6 @@ public interface s extends OgcRequest {
   }
 
   @Override
-  default void setUserObject(Object aUserObject) {
-    js(aUserObject);
-  }
-
-  @Override
   default Object getUserObject() {
     return dgO();
   }

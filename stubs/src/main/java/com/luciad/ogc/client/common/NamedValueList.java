@@ -12,10 +12,6 @@ public class NamedValueList {
     name = aName;
   }
 
-  public String getName() {
-    return name;
-  }
-
   public void addValue(String aValue) {
     values.add(aValue);
   }

@@ -16,18 +16,11 @@ public interface OGCRequest extends OgcRequest {
 
   Object getData();
 
-  void setData(Object aData);
-
   URI resolve(URI aUri);
 
   @Override
   default URI resolveUri(URI aUri) {
     return resolve(aUri);
-  }
-
-  @Override
-  default void setUserObject(Object aUserObject) {
-    setData(aUserObject);
   }
 
   @Override

@@ -12,9 +12,6 @@ public interface OgcRequest {
     return null;
   }
 
-  default void setUserObject(Object aUserObject) {
-  }
-
   default Object getUserObject() {
     return null;
   }

@@ -14,16 +14,8 @@ public class ServiceExceptionReport {
     exceptions.add(new String[]{aCode, aLocator, aMessage});
   }
 
-  public int getExceptionCount() {
-    return exceptions.size();
-  }
-
   public String getCode(int aIndex) {
     return exceptions.get(aIndex)[0];
-  }
-
-  public String getMessage(int aIndex) {
-    return exceptions.get(aIndex)[2];
   }
 
   @Override

@@ -13,18 +13,6 @@ public class TLcdOWSExceptionReport {
     fTexts.add(aText);
   }
 
-  public int getExceptionCount() {
-    return fTexts.size();
-  }
-
-  public String getExceptionCode(int aIndex) {
-    return fCodes.get(aIndex);
-  }
-
-  public String getExceptionText(int aIndex) {
-    return fTexts.get(aIndex);
-  }
-
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder();

@@ -12,10 +12,6 @@ public class TLcdOWSParameter {
     fName = aName;
   }
 
-  public String getName() {
-    return fName;
-  }
-
   public void addValue(String aValue) {
     fValues.add(aValue);
   }

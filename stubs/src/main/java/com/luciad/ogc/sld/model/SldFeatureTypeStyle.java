@@ -7,10 +7,6 @@ import java.util.List;
 public class SldFeatureTypeStyle {
   private final List<SldRule> rules = new ArrayList<>();
 
-  public void addRule(SldRule aRule) {
-    rules.add(aRule);
-  }
-
   public int getRuleCount() {
     return rules.size();
   }

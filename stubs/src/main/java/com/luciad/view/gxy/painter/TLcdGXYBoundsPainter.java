@@ -20,10 +20,6 @@ public class TLcdGXYBoundsPainter extends ALcdGXYPainter {
     fObject = aObject;
   }
 
-  public Object getObject() {
-    return fObject;
-  }
-
   /** Outlines the bounds. */
   public void paint(Graphics aGraphics, int aMode, ILcdGXYContext aGXYContext) {
     TLcdXYBounds view = viewBounds(aGXYContext);

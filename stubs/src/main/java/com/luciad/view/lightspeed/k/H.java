@@ -10,10 +10,6 @@ public class H implements e {
     color = aColor;
   }
 
-  public Color getColor() {
-    return color;
-  }
-
   public static Builder fEv() {
     return new Builder();
   }

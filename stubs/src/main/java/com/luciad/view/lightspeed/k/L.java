@@ -8,10 +8,6 @@ public class L implements e {
     icon = aIcon;
   }
 
-  public com.luciad.gui.j getIcon() {
-    return icon;
-  }
-
   public static Builder fEF() {
     return new Builder();
   }

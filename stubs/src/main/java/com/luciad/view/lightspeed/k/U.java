@@ -10,10 +10,6 @@ public class U implements e {
     color = aColor;
   }
 
-  public Color getColor() {
-    return color;
-  }
-
   public static Builder fEU() {
     return new Builder();
   }

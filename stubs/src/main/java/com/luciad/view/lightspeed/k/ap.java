@@ -8,10 +8,6 @@ public class ap implements e {
     scaleLimit = aScaleLimit;
   }
 
-  public double getScaleLimit() {
-    return scaleLimit;
-  }
-
   public static Builder fFK() {
     return new Builder();
   }

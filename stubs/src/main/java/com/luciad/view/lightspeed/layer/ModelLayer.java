@@ -76,28 +76,12 @@ public class ModelLayer implements o, StyledLayer {
     listeners.remove(aListener);
   }
 
-  public boolean isSelectable() {
-    return selectable;
-  }
-
   public void setSelectable(boolean aSelectable) {
     selectable = aSelectable;
   }
 
-  public boolean isEditable() {
-    return editable;
-  }
-
   public void setEditable(boolean aEditable) {
     editable = aEditable;
-  }
-
-  public boolean isVisible() {
-    return visible;
-  }
-
-  public void setVisible(boolean aVisible) {
-    visible = aVisible;
   }
 
   /** Shows or hides one paint representation (here only the body counts). */

@@ -11,12 +11,4 @@ public final class PaintRepresentationState {
     representation = aRepresentation;
     state = aState;
   }
-
-  public PaintRepresentation getPaintRepresentation() {
-    return representation;
-  }
-
-  public PaintState getPaintState() {
-    return state;
-  }
 }

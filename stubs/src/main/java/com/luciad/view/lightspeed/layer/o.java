@@ -8,7 +8,5 @@ public interface o extends p, InteractiveLayer {
 
   void setEditable(boolean aEditable);
 
-  void setVisible(boolean aVisible);
-
   void setVisible(R aRepresentation, boolean aVisible);
 }

@@ -16,10 +16,6 @@ public class ShapeTouchQuery extends com.luciad.view.lightspeed.h.g {
     viewPoint = aViewPoint;
   }
 
-  public InteractiveLayer getLayer() {
-    return layer;
-  }
-
   public Point getViewPoint() {
     return viewPoint;
   }

@@ -2,6 +2,5 @@
 package com.luciad.view.lightspeed.style;
 
 public enum PaintMode {
-  DRAPED,
-  ABOVE
+  DRAPED
 }

@@ -43,26 +43,6 @@ public class ForwardSeekableStream extends InputStream {
     return in.available();
   }
 
-  public long getFilePointer() {
-    return position;
-  }
-
-  public boolean canSeekBackwards() {
-    return false;
-  }
-
-  /** Moves to aPosition, which must not lie before the current position. */
-  public void seek(long aPosition) throws IOException {
-    if (aPosition < position) {
-      throw new IOException("Cannot seek backwards in a forward seekable stream");
-    }
-    while (position < aPosition) {
-      if (skip(aPosition - position) <= 0 && read() < 0) {
-        throw new IOException("End of stream before position " + aPosition);
-      }
-    }
-  }
-
   @Override
   public synchronized void mark(int aReadLimit) {
     mark = position;

@@ -11,8 +11,4 @@ public class SchemaBindingFactory {
   public void setDefaults(boolean aDefaults) {
     fDefaults = aDefaults;
   }
-
-  public boolean isDefaults() {
-    return fDefaults;
-  }
 }

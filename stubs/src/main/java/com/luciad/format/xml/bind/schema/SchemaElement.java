@@ -23,10 +23,6 @@ public class SchemaElement {
     return fId.getElementName();
   }
 
-  public SchemaElement getSubstitutionGroupHead() {
-    return fSubstitutionGroupHead;
-  }
-
   public SchemaType getType() {
     return fType;
   }

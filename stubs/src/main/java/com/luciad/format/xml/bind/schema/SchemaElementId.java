@@ -29,10 +29,6 @@ public class SchemaElementId {
     return new SchemaElementId(aOwnerTypeName, aPath);
   }
 
-  public QName getOwnerTypeName() {
-    return fOwnerTypeName;
-  }
-
   /** The element's own name: the last name of its path. */
   public QName getElementName() {
     return fPath[fPath.length - 1];

@@ -27,10 +27,6 @@ public class SchemaMappingConfiguration {
     public void a(Object aId, Class<?> aClass, Object aOptions) {
       register(aId, aClass, aOptions);
     }
-
-    public Class<?> getClass(Object aId) {
-      return fClasses.get(aId);
-    }
   }
 
   public Mappings getClassMapping() {
@@ -57,9 +53,5 @@ public class SchemaMappingConfiguration {
 
   public void setNamespaceUri(String aNamespaceUri) {
     fNamespaceUri = aNamespaceUri;
-  }
-
-  public String getNamespaceUri() {
-    return fNamespaceUri;
   }
 }

@@ -2,5 +2,4 @@
 package com.luciad.format.xml.bind.schema;
 
 public interface SchemaMappingConfigurator {
-  void configureMapping(SchemaMappingConfiguration aConfiguration);
 }

@@ -15,10 +15,6 @@ public class SchemaType {
     return fId;
   }
 
-  public SchemaType getBaseType() {
-    return fBaseType;
-  }
-
   @Override
   public boolean equals(Object aO) {
     return aO instanceof SchemaType && fId.equals(((SchemaType) aO).fId);

@@ -42,10 +42,6 @@ public class SchemaTypeId {
     return fTypeName;
   }
 
-  public QName getOwnerTypeName() {
-    return fOwnerTypeName;
-  }
-
   public QName[] getElementPath() {
     return fElementPath == null ? null : fElementPath.clone();
   }

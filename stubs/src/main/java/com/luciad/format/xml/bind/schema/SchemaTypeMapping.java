@@ -10,12 +10,4 @@ public class SchemaTypeMapping {
     fReference = aReference;
     fType = aType;
   }
-
-  public SchemaTypeReference getReference() {
-    return fReference;
-  }
-
-  public SchemaType getType() {
-    return fType;
-  }
 }

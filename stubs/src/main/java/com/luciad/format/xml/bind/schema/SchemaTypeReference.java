@@ -14,8 +14,4 @@ public final class SchemaTypeReference {
   public static SchemaTypeReference forName(QName aName) {
     return new SchemaTypeReference(aName);
   }
-
-  public QName getName() {
-    return fName;
-  }
 }

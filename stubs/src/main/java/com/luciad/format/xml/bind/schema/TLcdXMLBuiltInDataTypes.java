@@ -17,10 +17,6 @@ public final class TLcdXMLBuiltInDataTypes {
   private TLcdXMLBuiltInDataTypes() {
   }
 
-  public static TLcdDataModel getDataModel() {
-    return MODEL;
-  }
-
   private static TLcdDataModel create() {
     TLcdDataModelBuilder b = new TLcdDataModelBuilder(TLcdXMLBuiltInConstants.XSD_NS);
     b.typeBuilder("QName").primitive(true).instanceClass(javax.xml.namespace.QName.class);

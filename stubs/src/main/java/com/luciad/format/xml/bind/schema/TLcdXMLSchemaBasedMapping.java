@@ -24,10 +24,6 @@ public class TLcdXMLSchemaBasedMapping {
     fNamespaces.add(aNamespace);
   }
 
-  public Set<String> getNamespaceURIs() {
-    return fNamespaces;
-  }
-
   public TLcdXMLSchemaSet getSchemaSet() {
     return fSchemaSet;
   }
@@ -38,9 +34,5 @@ public class TLcdXMLSchemaBasedMapping {
 
   public void setAddToSchemaPoolAllowed(boolean aAllowed) {
     fAddToSchemaPoolAllowed = aAllowed;
-  }
-
-  public boolean isAddToSchemaPoolAllowed() {
-    return fAddToSchemaPoolAllowed;
   }
 }

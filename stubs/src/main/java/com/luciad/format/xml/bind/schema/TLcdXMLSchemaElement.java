@@ -10,8 +10,4 @@ public class TLcdXMLSchemaElement extends SchemaElement {
   public TLcdXMLSchemaElementIdentifier getIdentifier() {
     return (TLcdXMLSchemaElementIdentifier) getElementId();
   }
-
-  public TLcdXMLSchemaType getXMLSchemaType() {
-    return (TLcdXMLSchemaType) getType();
-  }
 }

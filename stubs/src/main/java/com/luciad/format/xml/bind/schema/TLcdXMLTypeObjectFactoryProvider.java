@@ -11,8 +11,4 @@ public class TLcdXMLTypeObjectFactoryProvider {
   public void registerTypeObjectFactory(TLcdXMLSchemaTypeIdentifier aType, Class<?> aClass, Object aFactory) {
     fClasses.put(aType, aClass);
   }
-
-  public Class<?> getTypeClass(TLcdXMLSchemaTypeIdentifier aType) {
-    return fClasses.get(aType);
-  }
 }

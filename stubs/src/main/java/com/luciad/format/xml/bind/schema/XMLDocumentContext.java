@@ -19,9 +19,4 @@ class XMLDocumentContext implements ILcdXMLDocumentContext {
   public Object get(Object aKey, Scope aScope) {
     return fValues.get(aKey);
   }
-
-  @Override
-  public void put(Object aKey, Object aValue, Scope aScope) {
-    fValues.put(aKey, aValue);
-  }
 }

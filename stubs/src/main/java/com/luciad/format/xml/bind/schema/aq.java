@@ -22,10 +22,6 @@ public class aq extends SchemaContext implements SchemaDecoderContext {
   private final SchemaMappingConfiguration mapping = new SchemaMappingConfiguration();
   private com.luciad.io.ILcdInputStreamFactory inputStreamFactory = new com.luciad.io.TLcdInputStreamFactory();
 
-  public aq() {
-    this(new SchemaConfiguration());
-  }
-
   public aq(SchemaConfiguration aConfiguration) {
     configuration = aConfiguration;
   }

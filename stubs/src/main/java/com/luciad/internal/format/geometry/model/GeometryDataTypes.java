@@ -16,10 +16,6 @@ public class GeometryDataTypes {
   public static final TLcdDataType BOUNDING_BOX_TYPE = DATA_MODEL.getDeclaredType("BoundingBoxType");
   public static final TLcdDataType boundingBoxType = BOUNDING_BOX_TYPE;
 
-  public static TLcdDataModel getDataModel() {
-    return DATA_MODEL;
-  }
-
   private static TLcdDataModel create() {
     TLcdDataModelBuilder b = new TLcdDataModelBuilder("http://www.opengis.net/ows");
     TLcdDataTypeBuilder box = b.typeBuilder("BoundingBoxType").instanceClass(ILcdDataObject.class);

@@ -23,10 +23,6 @@ public final class TLinSE11DataTypes {
   private TLinSE11DataTypes() {
   }
 
-  public static TLcdDataModel getDataModel() {
-    return MODEL;
-  }
-
   private static TLcdDataModel create() {
     TLcdDataModelBuilder b = new TLcdDataModelBuilder("http://www.opengis.net/se");
     b.typeBuilder("DescriptionType").instanceClass(ILcdDataObject.class);

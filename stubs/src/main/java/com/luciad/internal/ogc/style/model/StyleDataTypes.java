@@ -19,10 +19,6 @@ public class StyleDataTypes {
   public static final TLcdDataType FEATURE_TYPE_STYLE_TYPE = DATA_MODEL.getDeclaredType("FeatureTypeStyleType");
   public static final TLcdDataType COVERAGE_STYLE_TYPE = DATA_MODEL.getDeclaredType("CoverageStyleType");
 
-  public static TLcdDataModel getDataModel() {
-    return DATA_MODEL;
-  }
-
   private static TLcdDataModel create() {
     TLcdDataModelBuilder b = new TLcdDataModelBuilder("http://www.opengis.net/se");
     b.typeBuilder("DescriptionType").primitive(true).instanceClass(R.class);

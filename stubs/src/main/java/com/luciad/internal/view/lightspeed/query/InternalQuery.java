@@ -39,10 +39,6 @@ public class InternalQuery<T> implements com.luciad.internal.view.e.n.k {
     results.add(aResult);
   }
 
-  public List<Object> getResults() {
-    return results;
-  }
-
   public Object ejE() {
     return viewPoint;
   }

@@ -10,8 +10,4 @@ public class k {
   public void c(aq aSchema) {
     fSchema = aSchema;
   }
-
-  public aq getSchema() {
-    return fSchema;
-  }
 }

@@ -16,16 +16,4 @@ public class SchemaAnnotation implements ILcdAnnotation {
     fNamespace = aNamespace;
     fSchemaLocation = aSchemaLocation;
   }
-
-  public SchemaTypeMapping getTypeMapping() {
-    return fTypeMapping;
-  }
-
-  public String getNamespace() {
-    return fNamespace;
-  }
-
-  public URL getSchemaLocation() {
-    return fSchemaLocation;
-  }
 }

@@ -18,16 +18,4 @@ public class SchemaMappingAnnotation implements ILcdAnnotation {
     fDecoderConfigurator = aDecoderConfigurator;
     fEncoderConfigurer = aEncoderConfigurer;
   }
-
-  public SchemaMappingConfigurator getMappingConfigurator() {
-    return fMappingConfigurator;
-  }
-
-  public c getDecoderConfigurator() {
-    return fDecoderConfigurator;
-  }
-
-  public SchemaConfigurer getEncoderConfigurer() {
-    return fEncoderConfigurer;
-  }
 }

@@ -10,8 +10,4 @@ public class TLcdXMLDataObjectSchemaHandler {
   public void setDecoder(TLcdXMLSchemaBasedDecoder aDecoder) {
     fDecoder = aDecoder;
   }
-
-  public TLcdXMLSchemaBasedDecoder getDecoder() {
-    return fDecoder;
-  }
 }

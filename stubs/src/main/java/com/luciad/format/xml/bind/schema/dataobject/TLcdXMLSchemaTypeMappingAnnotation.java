@@ -14,16 +14,4 @@ public class TLcdXMLSchemaTypeMappingAnnotation {
     fNamespace = aNamespace;
     fSchemaLocation = aSchemaLocation;
   }
-
-  public ILcdXMLSchemaTypeMapping getTypeMapping() {
-    return fTypeMapping;
-  }
-
-  public String getNamespace() {
-    return fNamespace;
-  }
-
-  public URL getSchemaLocation() {
-    return fSchemaLocation;
-  }
 }

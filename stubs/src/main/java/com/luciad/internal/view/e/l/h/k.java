@@ -2,5 +2,4 @@
 package com.luciad.internal.view.e.l.h;
 
 public interface k extends com.luciad.internal.view.lightspeed.painter.terrain.TerrainNode {
-  Object getDomainObject();
 }

@@ -22,11 +22,6 @@ public class m {
     nodeFactory = aNodeFactory;
   }
 
-  /** The tiles produced by the last paint. */
-  public List<EarthTile> getPaintedTiles() {
-    return painted;
-  }
-
   public PaintResult c(com.luciad.view.c.a.l aGraphics, EarthTileSet aTileSet, B aHints, r aContext) {
     painted.clear();
     GeoReference reference = aTileSet.getTileSetCoverageCount() > 0 ? aTileSet.getTileSetCoverage(0).getNativeGeoReference() : null;

@@ -8,10 +8,6 @@ public class l {
     property = aProperty;
   }
 
-  public String getProperty() {
-    return property;
-  }
-
   public static Builder fCP() {
     return new Builder();
   }

@@ -21,10 +21,6 @@ public abstract class d<T> implements h<T> {
     type = aType;
   }
 
-  public d(aq aSchema, Class<T> aType, QName aTypeName, QName aElementName) {
-    this(aSchema, aType, aTypeName, aElementName, false);
-  }
-
   @Override
   @SuppressWarnings("unchecked")
   public <R> R unmarshalType(Object aObject, XMLStreamReader aReader, com.luciad.format.xml.bind.c aContext) throws XMLStreamException {

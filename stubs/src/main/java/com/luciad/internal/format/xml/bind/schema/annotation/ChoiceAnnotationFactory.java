@@ -29,10 +29,6 @@ public class ChoiceAnnotationFactory implements TLcdDataPropertyBuilder.DataProp
       return fName;
     }
 
-    public boolean isList() {
-      return fList;
-    }
-
     public TLcdDataType getType() {
       return fType;
     }

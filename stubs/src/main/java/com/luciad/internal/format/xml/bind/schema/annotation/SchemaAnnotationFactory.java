@@ -23,10 +23,6 @@ public abstract class SchemaAnnotationFactory implements TLcdDataModelBuilder.Da
     return fPrefix;
   }
 
-  public String getSchemaLocation() {
-    return fSchemaLocation;
-  }
-
   /** Created on first call, so the provider may read the (then finished) data model. */
   public synchronized SchemaBindingProvider getBindingProvider() {
     if (fBindingProvider == null) {

@@ -22,15 +22,6 @@ public class SchemaLocationAnnotationFactory implements TLcdDataModelBuilder.Dat
     fTypes = aTypes == null ? Collections.emptyList() : Collections.unmodifiableCollection(new ArrayList<>(aTypes));
   }
 
-  public String getNamespace() {
-    return fNamespace;
-  }
-
-  /** The schema document, or null when it is not bundled. */
-  public URL getSchemaLocation() {
-    return fSchemaLocation;
-  }
-
   public Collection<?> getTypes() {
     return fTypes;
   }

@@ -24,10 +24,6 @@ public abstract class ALinXMLTypeUnmarshaller<T> implements ILcdXMLTypeUnmarshal
     fClass = aClass;
   }
 
-  public TLcdXMLSchemaBasedDecoder getDecoder() {
-    return fDecoder;
-  }
-
   /** Called once before the first unmarshalling: fetch the unmarshallers of child elements here. */
   public void initialize() {
   }

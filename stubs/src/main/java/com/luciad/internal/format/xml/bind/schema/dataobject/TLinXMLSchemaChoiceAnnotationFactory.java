@@ -30,10 +30,6 @@ public class TLinXMLSchemaChoiceAnnotationFactory implements TLcdDataPropertyBui
       return fElementName;
     }
 
-    public boolean isMany() {
-      return fMany;
-    }
-
     public TLcdDataType getType() {
       return fType;
     }

@@ -32,8 +32,4 @@ public abstract class c implements TerrainNodeFactory {
   protected com.luciad.internal.view.e.l.c.e dWX() {
     return new a();
   }
-
-  protected com.luciad.internal.lightspeed.view.layer.terrain.n a(r aContext, boolean aDepthWrite) {
-    return com.luciad.internal.lightspeed.view.layer.terrain.n.cry().crI();
-  }
 }

@@ -20,10 +20,6 @@ public class ImageTexture {
     image = aImage;
   }
 
-  public BufferedImage getImage() {
-    return image;
-  }
-
   public void setBlendingEnabled(boolean aBlending) {
     blending = aBlending;
   }
