@@ -66,6 +66,14 @@ class TLcdOGCWMSProxyModelDecoderTest {
   }
 
   @Test
+  void decodesAConnectedClientWithoutADefaultLayer() throws IOException {
+    m model = new TLcdOGCWMSProxyModelDecoder().decodeClient(WmsClient.connect(URI.create(server.getUrl())));
+    WMSModel wms = (WMSModel) model.elements().nextElement();
+    assertTree(wms.getWMSCapabilities());
+    assertEquals(0, wms.getStyledNamedLayerCount());
+  }
+
+  @Test
   void unknownLayerInSourceNameFails() {
     IOException e = assertThrows(IOException.class,
                                  () -> new TLcdOGCWMSProxyModelDecoder().decode(server.getUrl() + "?data=NoSuchLayer"));
