@@ -12,7 +12,6 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.Map;
 
-import javax.xml.stream.XMLInputFactory;
 import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamReader;
 
@@ -73,10 +72,7 @@ public class TLcdXMLDecoder {
   /** Reads the document; an IOException when it cannot be read or no reader knows its root element. */
   public Object decodeXML(String aSourceName) throws IOException {
     try (InputStream in = fInputStreamFactory.createInputStream(aSourceName)) {
-      XMLInputFactory factory = XMLInputFactory.newInstance();
-      factory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
-      factory.setProperty(XMLInputFactory.IS_NAMESPACE_AWARE, true);
-      XMLStreamReader reader = factory.createXMLStreamReader(in);
+      XMLStreamReader reader = standin.xml.StaxInput.reader(in);
       try {
         reader.nextTag();
         TLcdXMLName root = name(reader);

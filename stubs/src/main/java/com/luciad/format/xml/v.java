@@ -9,7 +9,6 @@ import com.luciad.io.TLcdInputStreamFactory;
 import java.io.IOException;
 import java.io.InputStream;
 
-import javax.xml.stream.XMLInputFactory;
 import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamReader;
 
@@ -38,10 +37,7 @@ public class v {
   /** Reads the document at a location; IOException when it is not well-formed or its root has no parser. */
   public Object sR(String aLocation) throws IOException {
     try (InputStream in = fInputStreamFactory.createInputStream(aLocation)) {
-      XMLInputFactory factory = XMLInputFactory.newInstance();
-      factory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
-      factory.setProperty(XMLInputFactory.IS_NAMESPACE_AWARE, true);
-      XMLStreamReader reader = factory.createXMLStreamReader(in);
+      XMLStreamReader reader = standin.xml.StaxInput.reader(in);
       try {
         reader.nextTag();
         K root = K.of(reader.getNamespaceURI(), reader.getLocalName());

@@ -3,7 +3,6 @@ package com.luciad.internal.ogc.util;
 
 import java.io.InputStream;
 
-import javax.xml.stream.XMLInputFactory;
 import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamReader;
 
@@ -13,9 +12,7 @@ public final class TLinExceptionReportUtil {
 
   public static boolean isExceptionReportXML(InputStream aInputStream) {
     try {
-      XMLInputFactory factory = XMLInputFactory.newInstance();
-      factory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
-      XMLStreamReader reader = factory.createXMLStreamReader(aInputStream);
+      XMLStreamReader reader = standin.xml.StaxInput.reader(aInputStream);
       while (reader.hasNext()) {
         if (reader.next() == XMLStreamReader.START_ELEMENT) {
           String name = reader.getLocalName();

@@ -30,7 +30,6 @@ import javax.xml.datatype.DatatypeFactory;
 import javax.xml.datatype.XMLGregorianCalendar;
 import javax.xml.namespace.NamespaceContext;
 import javax.xml.namespace.QName;
-import javax.xml.stream.XMLInputFactory;
 import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamReader;
 
@@ -127,10 +126,7 @@ public class TLcdXMLSchemaBasedDecoder implements ILcdInputStreamFactoryCapable 
   }
 
   public Object decode(InputStream aInputStream) throws XMLStreamException {
-    XMLInputFactory factory = XMLInputFactory.newInstance();
-    factory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
-    factory.setProperty(XMLInputFactory.IS_NAMESPACE_AWARE, true);
-    XMLStreamReader reader = factory.createXMLStreamReader(aInputStream);
+    XMLStreamReader reader = standin.xml.StaxInput.reader(aInputStream);
     try {
       reader.nextTag();
       QName root = reader.getName();

@@ -9,7 +9,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import javax.xml.stream.XMLInputFactory;
 import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamReader;
 
@@ -32,11 +31,7 @@ public class XmlSchemaContext {
   }
 
   public Object unmarshal(String aSystemId, InputStream aInputStream, List<Class<?>> aExpectedClasses) throws XMLStreamException, IOException {
-    XMLInputFactory factory = XMLInputFactory.newInstance();
-    factory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
-    factory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
-    factory.setProperty(XMLInputFactory.IS_NAMESPACE_AWARE, true);
-    XMLStreamReader raw = factory.createXMLStreamReader(aSystemId, aInputStream);
+    XMLStreamReader raw = standin.xml.StaxInput.reader(aSystemId, aInputStream);
     try {
       while (raw.hasNext() && raw.getEventType() != XMLStreamReader.START_ELEMENT) {
         raw.next();

@@ -82,10 +82,7 @@ public class aq extends SchemaContext implements SchemaDecoderContext {
    */
   public Object sX(String aSource) throws java.io.IOException, XMLStreamException {
     try (java.io.InputStream in = inputStreamFactory.createInputStream(aSource)) {
-      javax.xml.stream.XMLInputFactory factory = javax.xml.stream.XMLInputFactory.newInstance();
-      factory.setProperty(javax.xml.stream.XMLInputFactory.SUPPORT_DTD, false);
-      factory.setProperty(javax.xml.stream.XMLInputFactory.IS_NAMESPACE_AWARE, true);
-      XMLStreamReader reader = new com.luciad.format.xml.bind.c.DepthReader(factory.createXMLStreamReader(in));
+      XMLStreamReader reader = new com.luciad.format.xml.bind.c.DepthReader(standin.xml.StaxInput.reader(in));
       try {
         reader.nextTag();
         Object binder = findByName(reader.getName());

@@ -6,7 +6,6 @@ import com.luciad.io.ILcdInputStreamFactory;
 import java.io.IOException;
 import java.io.InputStream;
 
-import javax.xml.stream.XMLInputFactory;
 import javax.xml.stream.XMLStreamConstants;
 import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamReader;
@@ -24,10 +23,7 @@ public final class CapabilitiesVersionInfo {
 
   public static CapabilitiesVersionInfo parse(ILcdInputStreamFactory aFactory, String aSourceName) throws IOException {
     try (InputStream in = aFactory.createInputStream(aSourceName)) {
-      XMLInputFactory factory = XMLInputFactory.newInstance();
-      factory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
-      factory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
-      XMLStreamReader reader = factory.createXMLStreamReader(in);
+      XMLStreamReader reader = standin.xml.StaxInput.reader(in);
       while (reader.hasNext() && reader.getEventType() != XMLStreamConstants.START_ELEMENT) {
         reader.next();
       }

@@ -6,7 +6,6 @@ import com.luciad.io.ILcdInputStreamFactory;
 import java.io.IOException;
 import java.io.InputStream;
 
-import javax.xml.stream.XMLInputFactory;
 import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamReader;
 
@@ -23,9 +22,7 @@ public class TLinOWSServiceInfo {
 
   public static TLinOWSServiceInfo decodeServiceInfo(ILcdInputStreamFactory aInputStreamFactory, String aSourceName) throws IOException {
     try (InputStream in = aInputStreamFactory.createInputStream(aSourceName)) {
-      XMLInputFactory factory = XMLInputFactory.newInstance();
-      factory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
-      XMLStreamReader reader = factory.createXMLStreamReader(in);
+      XMLStreamReader reader = standin.xml.StaxInput.reader(in);
       reader.nextTag();
       return new TLinOWSServiceInfo(reader.getAttributeValue(null, "version"));
     } catch (XMLStreamException e) {

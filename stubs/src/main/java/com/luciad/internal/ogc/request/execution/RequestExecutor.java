@@ -22,7 +22,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import javax.xml.stream.XMLInputFactory;
 import javax.xml.stream.XMLStreamConstants;
 import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamReader;
@@ -134,10 +133,7 @@ public final class RequestExecutor {
    */
   static ServiceExceptionReport parseReport(byte[] aBytes) {
     try {
-      XMLInputFactory factory = XMLInputFactory.newInstance();
-      factory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
-      factory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
-      XMLStreamReader reader = factory.createXMLStreamReader(new ByteArrayInputStream(aBytes));
+      XMLStreamReader reader = standin.xml.StaxInput.reader(new ByteArrayInputStream(aBytes));
       try {
         while (reader.hasNext() && reader.getEventType() != XMLStreamConstants.START_ELEMENT) {
           reader.next();

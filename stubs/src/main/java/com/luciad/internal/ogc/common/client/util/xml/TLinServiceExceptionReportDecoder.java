@@ -7,7 +7,6 @@ import com.luciad.ogc.ows.model.TLcdOWSExceptionReport;
 import java.io.IOException;
 import java.io.InputStream;
 
-import javax.xml.stream.XMLInputFactory;
 import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamReader;
 
@@ -21,9 +20,7 @@ public class TLinServiceExceptionReportDecoder {
   /** The report, or null when the document is not a (service) exception report. */
   public TLcdOWSExceptionReport decodeServiceException(String aSourceName) throws IOException {
     try (InputStream in = fInputStreamFactory.createInputStream(aSourceName)) {
-      XMLInputFactory factory = XMLInputFactory.newInstance();
-      factory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
-      XMLStreamReader reader = factory.createXMLStreamReader(in);
+      XMLStreamReader reader = standin.xml.StaxInput.reader(in);
       reader.nextTag();
       String root = reader.getLocalName();
       if (!root.equals("ServiceExceptionReport") && !root.equals("ExceptionReport")) {
