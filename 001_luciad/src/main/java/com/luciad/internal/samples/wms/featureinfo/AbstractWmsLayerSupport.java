@@ -47,7 +47,6 @@ public abstract class AbstractWmsLayerSupport<V, L extends s> extends MouseAdapt
   L firstLayer;
   L secondLayer;
   private final ExecutorService executor = Executors.newSingleThreadExecutor(new FeatureInfoThreadFactory(this));
-  private volatile m lastResult;
 
   protected AbstractWmsLayerSupport(V aView) {
     view = aView;
@@ -65,9 +64,8 @@ public abstract class AbstractWmsLayerSupport<V, L extends s> extends MouseAdapt
            && ((ILcdDataObject) aObject).getDataType() != FeatureInfoModelDefinition.FEATURE_INFO_TYPE;
   }
 
-  /** The shown result no longer fits the layers or the selection: it is forgotten. */
+  /** The layers or the selection changed; a shown result stays until the next click replaces it. */
   public void refresh() {
-    lastResult = null;
   }
 
   protected void handleClick(MouseEvent aEvent) {
@@ -121,7 +119,6 @@ public abstract class AbstractWmsLayerSupport<V, L extends s> extends MouseAdapt
   }
 
   void showResult(m aModel, L aLayer) {
-    lastResult = aModel;
     addModelPainter(view, aModel);
   }
 
