@@ -57,7 +57,11 @@ class WmsClientTest {
 
   @Test
   void getMapFeatureInfoLegendAndDescribeLayer() throws IOException {
-    assertEquals("1.3.0", client.refreshCapabilities(client.createGetCapabilitiesRequest()).getVersion());
+    WmsCapabilities capabilities = client.refreshCapabilities(client.createGetCapabilitiesRequest());
+    assertEquals("1.3.0", capabilities.getVersion());
+    assertEquals(4096, capabilities.getRootLayer().getMaxWidth());
+    assertEquals(4096, capabilities.getRootLayer().getMaxHeight());
+    assertEquals(16, capabilities.getRootLayer().getMaxLayers());
 
     GetMapRequest map = worldMap(List.of("countries", "cities"));
     map.setStyles(List.of("", "red"));

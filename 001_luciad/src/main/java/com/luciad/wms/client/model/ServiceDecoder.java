@@ -59,6 +59,14 @@ class ServiceDecoder extends com.luciad.internal.format.xml.bind.schema.a.d<Laye
       if (isElement(aReader, e.NvE)) {
         aService.setUnits(unmarshalSimpleElement(aReader));
       }
+      //"Opacity" is optional
+      if (isElement(aReader, e.NvZ)) {
+        String opacityStr = unmarshalSimpleElement(aReader);
+        if (hasText(opacityStr)) {
+          // Same rule as the scale: only whole numbers are accepted, and blank text is ignored.
+          aService.setOpacity(Integer.parseInt(opacityStr));
+        }
+      }
       //"MinScaleDenominator" is optional
       if (isElement(aReader, e.NwE)) {
         // The value is parsed as an int. Blank or whitespace-only text leaves the min scale unset,
@@ -73,14 +81,6 @@ class ServiceDecoder extends com.luciad.internal.format.xml.bind.schema.a.d<Laye
         String priorityString = unmarshalSimpleElement(aReader);
         if (hasText(priorityString)) {
           aService.setPriority(Integer.parseInt(priorityString));
-        }
-      }
-      //"Opacity" is optional
-      if (isElement(aReader, e.NvZ)) {
-        String opacityStr = unmarshalSimpleElement(aReader);
-        if (hasText(opacityStr)) {
-          // Same rule as the scale: only whole numbers are accepted, and blank text is ignored.
-          aService.setOpacity(Integer.parseInt(opacityStr));
         }
       }
     }

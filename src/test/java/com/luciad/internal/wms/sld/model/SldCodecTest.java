@@ -32,9 +32,12 @@ class SldCodecTest {
       + "</UserStyle></UserLayer></StyledLayerDescriptor>";
 
   private static final String SLD_11 =
-      "<StyledLayerDescriptor version='1.1.0' xmlns='http://www.opengis.net/sld' xmlns:se='http://www.opengis.net/se'>"
-      + "<se:Name>world</se:Name><se:Description><se:Title>World</se:Title></se:Description>"
-      + "<NamedLayer><se:Name>cities</se:Name><NamedStyle><se:Name>dots</se:Name></NamedStyle></NamedLayer>"
+      "<StyledLayerDescriptor version='1.1.0' xmlns='http://www.opengis.net/sld' xmlns:se='http://www.opengis.net/se'"
+      + " xmlns:ogc='http://www.opengis.net/ogc'><se:Name>world</se:Name><se:Description><se:Title>World</se:Title></se:Description>"
+      + "<NamedLayer><se:Name>cities</se:Name><LayerFeatureConstraints><FeatureTypeConstraint><se:FeatureTypeName>city"
+      + "</se:FeatureTypeName><ogc:Filter><ogc:PropertyIsLessThan><ogc:PropertyName>size</ogc:PropertyName><ogc:Literal>42"
+      + "</ogc:Literal></ogc:PropertyIsLessThan></ogc:Filter><Extent><Name>time</Name><Value>2020</Value></Extent>"
+      + "</FeatureTypeConstraint></LayerFeatureConstraints><NamedStyle><se:Name>dots</se:Name></NamedStyle></NamedLayer>"
       + "<UserLayer><se:Name>rivers</se:Name><UserStyle><se:Name>blue</se:Name><IsDefault>true</IsDefault>"
       + "<se:FeatureTypeStyle><se:Rule><se:LineSymbolizer/></se:Rule></se:FeatureTypeStyle></UserStyle></UserLayer>"
       + "</StyledLayerDescriptor>";
@@ -64,11 +67,13 @@ class SldCodecTest {
   void sld11DecodesThroughTheSharedModelAndEncodesBackAsSld11() {
     SldDocument sld = SldCodec.decode(SLD_11);
     assertLayersAndStyles(sld, "1.1.0");
+    assertSizeFilterAndTimeExtent(sld);
 
     String xml = SldCodec.encode(sld);
     assertTrue(xml.contains("version=\"1.1.0\"") && xml.contains("se:FeatureTypeStyle"), xml);
     SldDocument again = SldCodec.decode(xml);
     assertLayersAndStyles(again, "1.1.0");
+    assertSizeFilterAndTimeExtent(again);
     assertEquals(xml, SldCodec.encode(again));
   }
 
@@ -93,6 +98,14 @@ class SldCodecTest {
     assertSame(SldDataModel.getDataModel(), SldDataModel.getSchemaTypeMapping().getDataType(sld).getDataModel());
     SchemaTypeId layer = SchemaTypeId.anonymous(null, new QName[]{new QName("http://www.opengis.net/sld", "NamedLayer")}, null);
     assertNull(SldDataModel.getSchemaTypeMapping().getDataType(layer));
+  }
+
+  private static void assertSizeFilterAndTimeExtent(SldDocument aSld) {
+    NamedDescriptor constraint = ((SwitchableStyle) aSld.getLayer(0)).getFeatureConstraints().getDescriptor(0);
+    org.w3c.dom.Element filter = constraint.getFilter().getContent();
+    assertEquals("http://www.opengis.net/ogc", filter.getNamespaceURI());
+    assertEquals("42", filter.getElementsByTagNameNS("*", "Literal").item(0).getTextContent());
+    assertEquals("2020", constraint.getParameter(0).getValue());
   }
 
   private static void assertLayersAndStyles(SldDocument aSld, String aVersion) {

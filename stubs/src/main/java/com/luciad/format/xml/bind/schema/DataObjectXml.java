@@ -87,7 +87,7 @@ public final class DataObjectXml {
       }
       return description;
     }
-    if (i.class.isAssignableFrom(aClass)) {
+    if (com.luciad.ogc.filter.model.Filter.class.isAssignableFrom(aClass)) {
       i filter = new i();
       filter.setContent(TLcdXMLSchemaBasedDecoder.readElement(aReader));
       return filter;
