@@ -21,7 +21,7 @@ public final class TLcdCoreDataTypes {
   }
 
   private static TLcdDataModel create() {
-    TLcdDataModelBuilder b = new TLcdDataModelBuilder("http://www.luciad.com/datamodel/core");
+    TLcdDataModelBuilder b = new TLcdDataModelBuilder("urn:standin:datamodel:core");
     b.typeBuilder("String").primitive(true).instanceClass(String.class);
     b.typeBuilder("Boolean").primitive(true).instanceClass(Boolean.class);
     b.typeBuilder("Double").primitive(true).instanceClass(Double.class);

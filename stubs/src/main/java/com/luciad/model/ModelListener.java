@@ -1,7 +1,7 @@
-// Stand-in for the host toolkit's model listener.
+// Stand-in for the host toolkit's model listener; an ILcdModelListener too.
 package com.luciad.model;
 
-public interface ModelListener {
+public interface ModelListener extends ILcdModelListener {
   default void modelChanged(ModelChangeEvent aEvent) {
   }
 }

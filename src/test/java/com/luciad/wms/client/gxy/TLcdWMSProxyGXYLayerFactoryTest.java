@@ -14,32 +14,18 @@ import com.luciad.wms.client.gxy.tileset.TileSetPainter;
 import com.luciad.wms.client.model.QueryPosition;
 import com.luciad.wms.client.model.TLcdOGCWMSProxyModelDecoder;
 import com.luciad.wms.client.model.WMSModel;
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import standin.wmsserver.StandInWmsServer;
+import standin.wmsserver.StandInServerTest;
 
 import java.awt.image.BufferedImage;
 
 import static org.junit.jupiter.api.Assertions.*;
 
 /** The 2D layer of part 001 against the stand-in WMS server: single-image and tiled painting, and the feature-info pixel. */
-class TLcdWMSProxyGXYLayerFactoryTest {
+class TLcdWMSProxyGXYLayerFactoryTest extends StandInServerTest {
   private static final int LAND = 0x8fcf8f;
   /** The latitude 46.5 (the middle of France) in (pseudo-)Mercator metres; 278000 is its longitude 2.5. */
   private static final double FRANCE_Y = 6378137.0 * Math.log(Math.tan(Math.PI / 4 + Math.toRadians(46.5) / 2));
-  private static StandInWmsServer server;
-
-  @BeforeAll
-  static void start() {
-    server = StandInWmsServer.start(0);
-  }
-
-  @AfterAll
-  static void stop() {
-    server.stop();
-  }
-
   static Model decode(String aLayer) throws Exception {
     return new TLcdOGCWMSProxyModelDecoder().decode(server.getUrl() + "?data=" + aLayer);
   }

@@ -10,27 +10,13 @@ import com.luciad.view.lightspeed.ViewContext;
 import com.luciad.view.lightspeed.layer.ModelLayer;
 import com.luciad.wms.client.model.QueryPosition;
 import com.luciad.wms.client.model.TLcdOGCWMSProxyModelDecoder;
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import standin.wmsserver.StandInWmsServer;
+import standin.wmsserver.StandInServerTest;
 
 import static org.junit.jupiter.api.Assertions.*;
 
 /** The OpenGL layer of part 001 against the stand-in WMS server: tiled and single-image painting, and the pick position. */
-class TLspWMSLayerFactoryTest {
-  private static StandInWmsServer server;
-
-  @BeforeAll
-  static void start() {
-    server = StandInWmsServer.start(0);
-  }
-
-  @AfterAll
-  static void stop() {
-    server.stop();
-  }
-
+class TLspWMSLayerFactoryTest extends StandInServerTest {
   /** Paints a 400x300 lon/lat view of France through a layer from the factory, then picks at the view's centre (lon 2, lat 48). */
   static QueryPosition paintAndPick(boolean aTiled) throws Exception {
     m model = (m) new TLcdOGCWMSProxyModelDecoder().decode(server.getUrl() + "?data=countries");

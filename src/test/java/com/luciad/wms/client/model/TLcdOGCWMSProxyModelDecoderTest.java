@@ -15,24 +15,11 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import standin.wmsserver.StandInWmsServer;
+import standin.wmsserver.StandInServerTest;
 
-class TLcdOGCWMSProxyModelDecoderTest {
-  private static StandInWmsServer server;
-
-  @BeforeAll
-  static void startServer() {
-    server = StandInWmsServer.start(0);
-  }
-
-  @AfterAll
-  static void stopServer() {
-    server.stop();
-  }
+class TLcdOGCWMSProxyModelDecoderTest extends StandInServerTest {
 
   @Test
   void decodesCapabilities130IntoLayerTree() throws IOException {

@@ -20,26 +20,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.imageio.ImageIO;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import standin.wmsserver.StandInWmsServer;
+import standin.wmsserver.StandInServerTest;
 
-class WMSModelTest {
+class WMSModelTest extends StandInServerTest {
   private static final XYBounds WORLD = new XYBounds(-180, -90, 360, 180);
-  private static StandInWmsServer server;
   private static final AtomicInteger getMaps = new AtomicInteger();
-
-  @BeforeAll
-  static void startServer() {
-    server = StandInWmsServer.start(0);
-  }
-
-  @AfterAll
-  static void stopServer() {
-    server.stop();
-  }
 
   private static WMSModel decode(TLcdWMSDataSource aSource) throws IOException {
     // A transport that counts the GetMap requests it sends.
@@ -88,6 +75,6 @@ class WMSModelTest {
                                           .build());
     WmsServiceException e = assertThrows(WmsServiceException.class,
                                           () -> wms.createImageInputStream(36, 18, new TLcdGeodeticReference(), WORLD, Color.WHITE));
-    assertEquals("LayerNotDefined", e.getExceptionReport().getCode(0));
+    assertTrue(e.getExceptionReport().toString().startsWith("[LayerNotDefined]"), e.getExceptionReport().toString());
   }
 }

@@ -104,7 +104,7 @@ class WmsClientTest {
   @Test
   void unknownLayerGivesServiceException() {
     OgcServerException e = assertThrows(OgcServerException.class, () -> client.getMap(worldMap(List.of("nosuch"))));
-    assertEquals("LayerNotDefined", e.getExceptionReport().getCode(0));
+    assertTrue(e.getExceptionReport().toString().startsWith("[LayerNotDefined]"), e.getExceptionReport().toString());
   }
 
   private static String text(OgcResponse aResponse) throws IOException {

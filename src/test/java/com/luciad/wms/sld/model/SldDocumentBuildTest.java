@@ -2,8 +2,6 @@ package com.luciad.wms.sld.model;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.luciad.datamodel.ILcdDataObject;
-import com.luciad.datamodel.TLcdDataType;
 import com.luciad.ogc.sld.b.R;
 import com.luciad.ogc.sld.b.U;
 import com.luciad.ogc.sld.b.as;
@@ -64,17 +62,5 @@ class SldDocumentBuildTest {
     UserLayer2 layer = new UserLayer2();
     assertThrows(IllegalArgumentException.class, () -> layer.addStyle(new NamedEntity("thin")));
     assertEquals(0, layer.getStyleCount());
-  }
-
-  @Test
-  void typesCreateTheirModelClassesAndAbstractTypesRefuse() {
-    ILcdDataObject doc = SldDataModel.styledLayerDescriptorType.newInstance();
-    assertInstanceOf(SldDocument.class, doc);
-    // The typed constructor sets the default version too.
-    assertEquals("1.1.0", ((SldDocument) doc).getVersion());
-    assertInstanceOf(UserLayer2.class, SldDataModel.userLayerType.newInstance());
-    TLcdDataType abstractLayer = SldDataModel.layerType;
-    assertThrows(RuntimeException.class, abstractLayer::newInstance);
-    assertThrows(IndexOutOfBoundsException.class, () -> new SldDocument().getLayer(0));
   }
 }

@@ -1,9 +1,9 @@
-// Stand-in for the host toolkit's logger: forwards to java.util.logging.
+// Stand-in for the host toolkit's logger (ALcdLogger and ILcdLogger): forwards to java.util.logging.
 package com.luciad.util.logging;
 
 import java.util.logging.Level;
 
-public class Logger extends ALcdLogger {
+public class Logger extends ALcdLogger implements ILcdLogger {
   private final java.util.logging.Logger delegate;
 
   Logger(String aName) {

@@ -15,10 +15,8 @@ import com.luciad.wms.client.model.QueryPosition;
 import com.luciad.wms.client.model.TLcdOGCWMSProxyModelDecoder;
 import com.luciad.wms.client.model.TLcdWMSDataSource;
 import com.luciad.wms.client.model.WMSModel;
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import standin.wmsserver.StandInWmsServer;
+import standin.wmsserver.StandInServerTest;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -28,19 +26,7 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** A click on the 2D layer of the stand-in server's countries, its text and GML answers decoded as content (the JSON path: GxyWmsLayerSupportTest). */
-class FeatureInfoDecoderTest {
-  private static StandInWmsServer server;
-
-  @BeforeAll
-  static void start() {
-    server = StandInWmsServer.start(0);
-  }
-
-  @AfterAll
-  static void stop() {
-    server.stop();
-  }
-
+class FeatureInfoDecoderTest extends StandInServerTest {
   /** Clicks the single-image layer of "countries" at a lon/lat in a 400x300 view of Europe and asks the feature info there. */
   static InputStream click(double aLon, double aLat, String aFormat) throws Exception {
     GXYView view = new GXYView(400, 300, new TLcdGeodeticReference());

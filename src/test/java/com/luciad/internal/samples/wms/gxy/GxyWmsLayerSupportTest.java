@@ -9,10 +9,8 @@ import com.luciad.view.gxy.N;
 import com.luciad.wms.client.gxy.TLcdWMSProxyGXYLayerFactory;
 import com.luciad.wms.client.model.TLcdOGCWMSProxyModelDecoder;
 import com.luciad.wms.client.model.TLcdWMSDataSource;
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import standin.wmsserver.StandInWmsServer;
+import standin.wmsserver.StandInServerTest;
 
 import java.awt.Canvas;
 import java.awt.EventQueue;
@@ -23,19 +21,7 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** The 2D sample support: a click on the WMS layer asks the feature info there and shows the decoded answer as a layer. */
-class GxyWmsLayerSupportTest {
-  private static StandInWmsServer server;
-
-  @BeforeAll
-  static void start() {
-    server = StandInWmsServer.start(0);
-  }
-
-  @AfterAll
-  static void stop() {
-    server.stop();
-  }
-
+class GxyWmsLayerSupportTest extends StandInServerTest {
   /** Clicks at a lon/lat on the single-image layer of "countries" in a 2D view of France; the model of the layer shown for the answer. */
   static Model click(double aLon, double aLat) throws Exception {
     N view = new N(400, 300, new TLcdGeodeticReference());

@@ -10,10 +10,8 @@ import com.luciad.view.lightspeed.layer.ModelLayer;
 import com.luciad.wms.client.lightspeed.TLspWMSLayerFactory;
 import com.luciad.wms.client.model.TLcdOGCWMSProxyModelDecoder;
 import com.luciad.wms.client.model.TLcdWMSDataSource;
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import standin.wmsserver.StandInWmsServer;
+import standin.wmsserver.StandInServerTest;
 
 import java.awt.Canvas;
 import java.awt.EventQueue;
@@ -24,19 +22,7 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** The OpenGL sample support: a click on the WMS layer asks the feature info there and shows the decoded answer as a layer. */
-class LightspeedWmsLayerSupportTest {
-  private static StandInWmsServer server;
-
-  @BeforeAll
-  static void start() {
-    server = StandInWmsServer.start(0);
-  }
-
-  @AfterAll
-  static void stop() {
-    server.stop();
-  }
-
+class LightspeedWmsLayerSupportTest extends StandInServerTest {
   @Test
   void aClickOnAFeatureOfThePaintedLayerShowsItWithItsProperties() throws Exception {
     h_2 view = new h_2(400, 300, new TLcdGeodeticReference());

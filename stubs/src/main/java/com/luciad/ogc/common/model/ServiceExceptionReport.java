@@ -14,10 +14,6 @@ public class ServiceExceptionReport {
     exceptions.add(new String[]{aCode, aLocator, aMessage});
   }
 
-  public String getCode(int aIndex) {
-    return exceptions.get(aIndex)[0];
-  }
-
   @Override
   public String toString() {
     StringBuilder text = new StringBuilder();

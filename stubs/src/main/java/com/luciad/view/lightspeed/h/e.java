@@ -4,35 +4,13 @@ package com.luciad.view.lightspeed.h;
 import com.luciad.shape.i;
 import com.luciad.view.lightspeed.layer.S;
 import com.luciad.view.lightspeed.layer.j;
-import com.luciad.view.lightspeed.layer.k;
 import com.luciad.view.lightspeed.layer.l;
-import com.luciad.view.lightspeed.layer.m;
 
-import java.util.ArrayList;
-import java.util.List;
+import standin.lightspeed.AreaQuery;
 
-public class e<T> extends a<T> {
-  private final S state;
-  private final i viewBounds;
-  private final double sensitivity;
-  protected final List<Object> results = new ArrayList<>();
-
+public class e<T> extends AreaQuery<T> {
   public e(S aState, i aViewBounds, double aSensitivity) {
-    state = aState;
-    viewBounds = aViewBounds;
-    sensitivity = aSensitivity;
-  }
-
-  public S getPaintRepresentationState() {
-    return state;
-  }
-
-  public i getViewBounds() {
-    return viewBounds;
-  }
-
-  public double getSensitivity() {
-    return sensitivity;
+    super(aState, aViewBounds, aSensitivity);
   }
 
   public boolean a(l aResult) {
@@ -43,10 +21,5 @@ public class e<T> extends a<T> {
   public boolean a(j aResult) {
     results.add(aResult);
     return true;
-  }
-
-  @Override
-  public Object getResult() {
-    return results;
   }
 }

@@ -20,10 +20,12 @@ import com.luciad.io.TLcdInputStreamFactory;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.BiConsumer;
 
 import javax.xml.datatype.DatatypeConfigurationException;
 import javax.xml.datatype.DatatypeFactory;
@@ -92,30 +94,48 @@ public class TLcdXMLSchemaBasedDecoder implements ILcdInputStreamFactoryCapable 
    * TLcdXMLSchemaMappingAnnotation, and registers generic unmarshallers for the types of data-object mapping libraries.
    */
   public void configure(TLcdDataModel aDataModel) {
-    if (aDataModel == null || !fConfiguredModels.add(aDataModel)) {
+    forEachNewModel(aDataModel, fConfiguredModels, (model, annotation) -> {
+      if (annotation.getMappingLibrary() != null) {
+        annotation.getMappingLibrary().configureMapping(fMapping);
+        for (TLcdDataType type : dataObjectTypes(annotation)) {
+          fTypeUnmarshallerProvider.registerTypeUnmarshaller(typeIdOf(type), ILcdDataObject.class, new DataObjectTypeUnmarshaller(this, type));
+        }
+      }
+      if (annotation.getDecoderLibrary() != null) {
+        annotation.getDecoderLibrary().configureDecoder(this);
+      }
+    });
+  }
+
+  /**
+   * Hands a data model not configured yet, after its dependencies, with its TLcdXMLSchemaMappingAnnotation (if it has
+   * one) to the action; shared by the decoder and the encoder.
+   */
+  static void forEachNewModel(TLcdDataModel aDataModel, Set<TLcdDataModel> aConfiguredModels,
+                              BiConsumer<TLcdDataModel, TLcdXMLSchemaMappingAnnotation> aAction) {
+    if (aDataModel == null || !aConfiguredModels.add(aDataModel)) {
       return;
     }
     for (TLcdDataModel dependency : aDataModel.getDependencies()) {
-      configure(dependency);
+      forEachNewModel(dependency, aConfiguredModels, aAction);
     }
     TLcdXMLSchemaMappingAnnotation annotation = aDataModel.getAnnotation(TLcdXMLSchemaMappingAnnotation.class);
-    if (annotation == null) {
-      return;
+    if (annotation != null) {
+      aAction.accept(aDataModel, annotation);
     }
-    if (annotation.getMappingLibrary() != null) {
-      annotation.getMappingLibrary().configureMapping(fMapping);
-      if (annotation.getMappingLibrary() instanceof TLcdXMLDataObjectMappingLibrary) {
-        TLcdDataModel model = ((TLcdXMLDataObjectMappingLibrary) annotation.getMappingLibrary()).getDataModel();
-        for (TLcdDataType type : model.getDeclaredTypes()) {
-          if (!type.isPrimitive() && !type.isAbstract()) {
-            fTypeUnmarshallerProvider.registerTypeUnmarshaller(typeIdOf(type), ILcdDataObject.class, new DataObjectTypeUnmarshaller(this, type));
-          }
+  }
+
+  /** The types that get generic data-object (un)marshallers: the concrete complex types of a data-object mapping library. */
+  static List<TLcdDataType> dataObjectTypes(TLcdXMLSchemaMappingAnnotation aAnnotation) {
+    List<TLcdDataType> types = new ArrayList<>();
+    if (aAnnotation.getMappingLibrary() instanceof TLcdXMLDataObjectMappingLibrary) {
+      for (TLcdDataType type : ((TLcdXMLDataObjectMappingLibrary) aAnnotation.getMappingLibrary()).getDataModel().getDeclaredTypes()) {
+        if (!type.isPrimitive() && !type.isAbstract()) {
+          types.add(type);
         }
       }
     }
-    if (annotation.getDecoderLibrary() != null) {
-      annotation.getDecoderLibrary().configureDecoder(this);
-    }
+    return types;
   }
 
   /** Reads the document: the root element goes to its unmarshaller; null if none knows the root element. */

@@ -10,7 +10,6 @@ import com.luciad.datamodel.TLcdDataType;
 import com.luciad.format.xml.bind.ILcdXMLDocumentContext;
 import com.luciad.format.xml.bind.ILcdXMLMarshaller;
 import com.luciad.format.xml.bind.TLcdXMLMarshallerProvider;
-import com.luciad.format.xml.bind.schema.dataobject.TLcdXMLDataObjectMappingLibrary;
 import com.luciad.format.xml.bind.schema.dataobject.TLcdXMLSchemaMappingAnnotation;
 import com.luciad.internal.format.xml.bind.schema.dataobject.ALinXMLSchemaMappingAnnotationFactory;
 import com.luciad.internal.format.xml.bind.schema.dataobject.TLinXMLSchemaChoiceAnnotationFactory;
@@ -142,39 +141,26 @@ public class TLcdXMLSchemaBasedEncoder implements ILcdOutputStreamFactoryCapable
    * TLcdXMLSchemaMappingAnnotation and registers generic marshallers for the types of data-object mapping libraries.
    */
   public void configure(TLcdDataModel aDataModel) {
-    if (aDataModel == null || !fConfiguredModels.add(aDataModel)) {
-      return;
-    }
-    for (TLcdDataModel dependency : aDataModel.getDependencies()) {
-      configure(dependency);
-    }
-    TLcdXMLSchemaMappingAnnotation annotation = aDataModel.getAnnotation(TLcdXMLSchemaMappingAnnotation.class);
-    if (annotation == null) {
-      return;
-    }
-    if (annotation instanceof ALinXMLSchemaMappingAnnotationFactory.LazyMappingAnnotation) {
-      ALinXMLSchemaMappingAnnotationFactory factory = ((ALinXMLSchemaMappingAnnotationFactory.LazyMappingAnnotation) annotation).getFactory();
-      registerNamespaceURI(aDataModel.getName(), factory.getPrefix(), factory.getSchemaLocation());
-    }
-    if (annotation.getMappingLibrary() != null) {
-      annotation.getMappingLibrary().configureMapping(fMapping);
-      if (annotation.getMappingLibrary() instanceof TLcdXMLDataObjectMappingLibrary) {
-        TLcdDataModel model = ((TLcdXMLDataObjectMappingLibrary) annotation.getMappingLibrary()).getDataModel();
-        for (TLcdDataType type : model.getDeclaredTypes()) {
-          if (!type.isPrimitive() && !type.isAbstract()) {
-            DataObjectTypeMarshaller typeMarshaller = new DataObjectTypeMarshaller(this);
-            fTypeMarshallerProvider.registerTypeMarshaller(TLcdXMLSchemaBasedDecoder.typeIdOf(type), ILcdDataObject.class, typeMarshaller);
-            if (type.getName().startsWith("_")) {
-              QName element = new QName(model.getName(), type.getName().substring(1));
-              fMarshallerProvider.registerMarshaller(element, ILcdDataObject.class, elementMarshaller(element, typeMarshaller));
-            }
+    TLcdXMLSchemaBasedDecoder.forEachNewModel(aDataModel, fConfiguredModels, (model, annotation) -> {
+      if (annotation instanceof ALinXMLSchemaMappingAnnotationFactory.LazyMappingAnnotation) {
+        ALinXMLSchemaMappingAnnotationFactory factory = ((ALinXMLSchemaMappingAnnotationFactory.LazyMappingAnnotation) annotation).getFactory();
+        registerNamespaceURI(model.getName(), factory.getPrefix(), factory.getSchemaLocation());
+      }
+      if (annotation.getMappingLibrary() != null) {
+        annotation.getMappingLibrary().configureMapping(fMapping);
+        for (TLcdDataType type : TLcdXMLSchemaBasedDecoder.dataObjectTypes(annotation)) {
+          DataObjectTypeMarshaller typeMarshaller = new DataObjectTypeMarshaller(this);
+          fTypeMarshallerProvider.registerTypeMarshaller(TLcdXMLSchemaBasedDecoder.typeIdOf(type), ILcdDataObject.class, typeMarshaller);
+          if (type.getName().startsWith("_")) {
+            QName element = new QName(type.getDataModel().getName(), type.getName().substring(1));
+            fMarshallerProvider.registerMarshaller(element, ILcdDataObject.class, elementMarshaller(element, typeMarshaller));
           }
         }
       }
-    }
-    if (annotation.getEncoderLibrary() != null) {
-      annotation.getEncoderLibrary().configureEncoder(this);
-    }
+      if (annotation.getEncoderLibrary() != null) {
+        annotation.getEncoderLibrary().configureEncoder(this);
+      }
+    });
   }
 
   public ILcdXMLDocumentContext createDocumentContext() {

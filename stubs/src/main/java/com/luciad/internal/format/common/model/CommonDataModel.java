@@ -5,7 +5,7 @@ import com.luciad.datamodel.TLcdDataModel;
 import com.luciad.datamodel.TLcdDataModelBuilder;
 
 public final class CommonDataModel {
-  private static final TLcdDataModel DATA_MODEL = new TLcdDataModelBuilder("http://www.luciad.com/common").createDataModel();
+  private static final TLcdDataModel DATA_MODEL = new TLcdDataModelBuilder("urn:standin:common").createDataModel();
 
   private CommonDataModel() {
   }

@@ -1,4 +1,4 @@
-// Stand-in for the host toolkit's schema annotation: namespace prefix, schema location and the binding provider (created on first use).
+// Stand-in for the host toolkit's schema annotation: namespace prefix, schema location and the binding provider.
 package com.luciad.internal.format.xml.bind.schema.annotation;
 
 import com.luciad.datamodel.ILcdAnnotation;
@@ -10,7 +10,6 @@ public abstract class SchemaAnnotationFactory implements TLcdDataModelBuilder.Da
 
   private final String fPrefix;
   private final String fSchemaLocation;
-  private SchemaBindingProvider fBindingProvider;
 
   protected SchemaAnnotationFactory(String aPrefix, String aSchemaLocation) {
     fPrefix = aPrefix;
@@ -18,18 +17,6 @@ public abstract class SchemaAnnotationFactory implements TLcdDataModelBuilder.Da
   }
 
   public abstract SchemaBindingProvider createBindingProvider();
-
-  public String getPrefix() {
-    return fPrefix;
-  }
-
-  /** Created on first call, so the provider may read the (then finished) data model. */
-  public synchronized SchemaBindingProvider getBindingProvider() {
-    if (fBindingProvider == null) {
-      fBindingProvider = createBindingProvider();
-    }
-    return fBindingProvider;
-  }
 
   @Override
   public SchemaAnnotationFactory createAnnotation(TLcdDataModel aDataModel) {
