@@ -26,26 +26,12 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 import javax.xml.namespace.QName;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import standin.wmsserver.StandInWmsServer;
+import standin.wmsserver.StandInServerTest;
 
 /** Jobs 16 and 17: TLcdWMSClient against the stand-in server. */
-class TLcdWMSClientTest {
-
-  private static StandInWmsServer sServer;
-
-  @BeforeAll
-  static void start() throws IOException {
-    sServer = StandInWmsServer.start(0);
-  }
-
-  @AfterAll
-  static void stop() {
-    sServer.stop();
-  }
+class TLcdWMSClientTest extends StandInServerTest {
 
   /** A transport that answers a 1.3.0 GetCapabilities with a service exception report, so the client falls back to 1.1.1. */
   private static final class No130Transport extends TLcdOWSHttpTransport {
@@ -103,12 +89,12 @@ class TLcdWMSClientTest {
   /** Job 16: connect, negotiate (1.3.0, and 1.1.1 when the server refuses 1.3.0), decode and re-read the capabilities. */
   @Test
   void connectNegotiateAndDecodeCapabilities() throws Exception {
-    TLcdWMSClient client = TLcdWMSClient.createWMSClient(new URI(sServer.getUrl()));
+    TLcdWMSClient client = TLcdWMSClient.createWMSClient(new URI(server.getUrl()));
     assertCapabilities(client.getCachedCapabilities(), "1.3.0");
     ALcdOGCWMSCapabilities refreshed = client.getCapabilities(client.createGetCapabilitiesRequest());
     assertCapabilities(refreshed, "1.3.0");
 
-    TLcdWMSClient client111 = TLcdWMSClient.createWMSClient(new URI(sServer.getUrl()), new No130Transport(), null);
+    TLcdWMSClient client111 = TLcdWMSClient.createWMSClient(new URI(server.getUrl()), new No130Transport(), null);
     assertCapabilities(client111.getCachedCapabilities(), "1.1.1");
     assertNotNull(client111.getOperation("GetMap"));
   }
@@ -139,7 +125,7 @@ class TLcdWMSClientTest {
   /** Job 17: GetMap (key-value and SLD 1.1 XML), GetFeatureInfo, GetLegendGraphic and DescribeLayer. */
   @Test
   void requests() throws Exception {
-    TLcdWMSClient client = TLcdWMSClient.createWMSClient(new URI(sServer.getUrl()));
+    TLcdWMSClient client = TLcdWMSClient.createWMSClient(new URI(server.getUrl()));
 
     BufferedImage map = image(client.getMap(worldMap(client, "countries")));
     assertEquals(360, map.getWidth());
@@ -216,7 +202,7 @@ class TLcdWMSClientTest {
   /** A TIME dimension given in the capabilities' lower case reaches both the key-value and the XML encoding. */
   @Test
   void timeDimensionReachesBothEncodings() throws Exception {
-    TLcdWMSClient client = TLcdWMSClient.createWMSClient(new URI(sServer.getUrl()));
+    TLcdWMSClient client = TLcdWMSClient.createWMSClient(new URI(server.getUrl()));
     TLcdWMSGetMapRequest request = worldMap(client, "weather");
     TLcdOGCWMSDimensionExtent extent = new TLcdOGCWMSDimensionExtent();
     extent.addValue("2024-01-01T00:00:00Z");

@@ -17,28 +17,20 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import standin.wmsserver.StandInWmsServer;
+import standin.wmsserver.StandInServerTest;
 
-class WmsClientTest {
+class WmsClientTest extends StandInServerTest {
   private static final String SLD = "<StyledLayerDescriptor version=\"1.0.0\" xmlns=\"http://www.opengis.net/sld\">"
                                     + "<NamedLayer><Name>cities</Name><NamedStyle><Name>red</Name></NamedStyle></NamedLayer>"
                                     + "</StyledLayerDescriptor>";
-  private static StandInWmsServer server;
   private static WmsClient client;
 
   @BeforeAll
   static void connect() throws IOException {
-    server = StandInWmsServer.start(0);
     client = WmsClient.connect(URI.create(server.getUrl()));
-  }
-
-  @AfterAll
-  static void stopServer() {
-    server.stop();
   }
 
   /**
