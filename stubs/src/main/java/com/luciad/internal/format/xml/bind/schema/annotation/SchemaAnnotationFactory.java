@@ -1,4 +1,5 @@
-// Stand-in for the host toolkit's schema annotation: namespace prefix, schema location and the binding provider.
+// Stand-in for the host toolkit's schema annotation: a data model's binding provider (prefix and schema location are
+// taken as given; nothing here reads them).
 package com.luciad.internal.format.xml.bind.schema.annotation;
 
 import com.luciad.datamodel.ILcdAnnotation;
@@ -8,12 +9,7 @@ import com.luciad.format.xml.bind.schema.SchemaBindingProvider;
 
 public abstract class SchemaAnnotationFactory implements TLcdDataModelBuilder.DataModelAnnotationFactory<SchemaAnnotationFactory>, ILcdAnnotation {
 
-  private final String fPrefix;
-  private final String fSchemaLocation;
-
   protected SchemaAnnotationFactory(String aPrefix, String aSchemaLocation) {
-    fPrefix = aPrefix;
-    fSchemaLocation = aSchemaLocation;
   }
 
   public abstract SchemaBindingProvider createBindingProvider();

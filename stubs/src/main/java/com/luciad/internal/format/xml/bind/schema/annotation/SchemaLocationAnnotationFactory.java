@@ -1,4 +1,5 @@
-// Stand-in for the host toolkit's schema location annotation: namespace, schema document and the schema types it declares.
+// Stand-in for the host toolkit's schema location annotation: namespace, schema document and the schema types it
+// declares, taken as given (nothing here reads them).
 package com.luciad.internal.format.xml.bind.schema.annotation;
 
 import com.luciad.datamodel.ILcdAnnotation;
@@ -10,12 +11,7 @@ import java.util.Collection;
 
 public class SchemaLocationAnnotationFactory implements TLcdDataModelBuilder.DataModelAnnotationFactory<SchemaLocationAnnotationFactory>, ILcdAnnotation {
 
-  private final String fNamespace;
-  private final URL fSchemaLocation;
-
   public SchemaLocationAnnotationFactory(String aNamespace, URL aSchemaLocation, Collection<?> aTypes) {
-    fNamespace = aNamespace;
-    fSchemaLocation = aSchemaLocation;
   }
 
   @Override
