@@ -245,6 +245,9 @@ class WmsImageProvider extends ImageObjectProvider<Object> {
 
     try (InputStream stream = wmsModel.createImageInputStream(query)) {
       BufferedImage image = ImageIO.read(new ForwardSeekableStream(stream));
+      if (image == null) {
+        return null;
+      }
       // Custom-type images are converted to a compatible image type.
       if (image.getType() == BufferedImage.TYPE_CUSTOM) {
         image = ImageUtil.toCompatibleImage(image, false);
@@ -361,7 +364,7 @@ class WmsImageProvider extends ImageObjectProvider<Object> {
    * Maps a view location to a pixel of the image's stored GetMap query. The row is flipped because
    * image rows run downward while Y runs upward. For example, with bounds x 0..10 and 100 columns,
    * x = 2.5 gives column 25. Returns null when the transform fails or the pixel lies outside. A
-   * column equal to numCols, or a row equal to numRows, is still accepted.
+   * column equal to numCols, or a row equal to numRows, lies outside as well.
    */
   public QueryPosition getPixelLocation(WmsTileImage image, Point viewLocation, ViewContext view) {
     com.luciad.wms.client.model.MapImageSettings query = image.getWmsModel();
@@ -381,7 +384,7 @@ class WmsImageProvider extends ImageObjectProvider<Object> {
     int col = (int) Math.round(locX * numCols);
     int row = (int) Math.round((1.0 - locY) * numRows);
 
-    if (col < 0 || col > numCols || row < 0 || row > numRows) {
+    if (col < 0 || col >= numCols || row < 0 || row >= numRows) {
       return null;
     } else {
       return QueryPosition.builder().setCoordinates(col, row).setContext(query).build();
