@@ -10,7 +10,7 @@ import java.awt.image.BufferedImage;
  */
 class WmsTexture extends ImageTexture {
   private BufferedImage image;
-  private final TextureMode textureMode;
+  private TextureMode textureMode;
 
   public WmsTexture(BufferedImage image, TextureMode textureMode) {
     super("WMSTexture", image, textureMode != TextureMode.DEFAULT, false, false);
@@ -28,6 +28,7 @@ class WmsTexture extends ImageTexture {
     } else {
       if (this.textureMode != textureMode) {
         setBlendingEnabled(textureMode != TextureMode.DEFAULT);
+        this.textureMode = textureMode;
       }
       if (image != this.image) {
         this.image = image;
