@@ -110,7 +110,7 @@ class RasterCacheEntry {
     }
 
     // Entries of a different class are never equal.
-    if (!getClass().equals(o.getClass())) {
+    if (o == null || !getClass().equals(o.getClass())) {
       return false;
     }
 
