@@ -466,6 +466,9 @@ public class WMSProxyPainter extends AbstractGXYPainter {
     if ( imageSettings == null) {
       return;
     }
+    if ( imageSettingsOriginal == null ) {
+      imageSettingsOriginal = imageSettings;
+    }
 
     try {
       // Check if this is a request that defines a map we have seen before, or of which we kept a big enough border
