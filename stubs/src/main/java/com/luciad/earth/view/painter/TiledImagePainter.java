@@ -193,12 +193,4 @@ public class TiledImagePainter extends AbstractGXYPainter {
   public void setContrast(float aContrast) {
     contrast = aContrast;
   }
-
-  @Override
-  public Object clone() {
-    TiledImagePainter clone = (TiledImagePainter) super.clone();
-    clone.statusEventSupport = new StatusEventSupport();
-    clone.caches = new IdentityHashMap<>();
-    return clone;
-  }
 }

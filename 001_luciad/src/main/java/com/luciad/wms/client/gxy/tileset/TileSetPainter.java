@@ -349,13 +349,22 @@ public class TileSetPainter extends AbstractGXYPainter implements StatusSource {
   }
 
   /**
-   * Only the inner painter is replaced, so the clone gets its own transparency, brightness,
-   * contrast and cache settings. The other fields keep what super.clone() gives them.
+   * The inner painter and the status support are replaced, so the clone gets its own copy of the
+   * transparency, brightness, contrast, quality, over-sampling and cache settings. The other fields
+   * keep what super.clone() gives them.
    */
   @Override
   public Object clone() {
     TileSetPainter clone = (TileSetPainter) super.clone();
-    clone.tileSetPainter = (TiledImagePainter) tileSetPainter.clone();
+    clone.fStatusEventSupport = new StatusEventSupport();
+    clone.tileSetPainter = new InterpolatingTilePainter(clone);
+    clone.tileSetPainter.setCacheEnabled(isCacheEnabled());
+    clone.tileSetPainter.setTransparency(getTransparency());
+    clone.tileSetPainter.setBrightness(getBrightness());
+    clone.tileSetPainter.setContrast(getContrast());
+    clone.tileSetPainter.setOverSamplingRate(getOverSamplingRate());
+    clone.tileSetPainter.setQuality(getQuality());
+    clone.tileSetPainter.addStatusListener(new StatusForwarder(clone));
     return clone;
   }
 }
