@@ -91,7 +91,7 @@ public class WmsLayerDelegate implements com.luciad.view.lightspeed.g.a {
 
   @Override
   public boolean equals(Object obj) {
-    return wmsLayer.equals(obj);
+    return obj == this || wmsLayer.equals(obj);
   }
 
   @Override
