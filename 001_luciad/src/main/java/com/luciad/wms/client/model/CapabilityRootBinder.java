@@ -60,7 +60,7 @@ class CapabilityRootBinder extends TypeUnmarshaller<CapabilityRoot> {
 
       // Anything left before the first Layer is skipped. After that, all consecutive Layer
       // elements are read.
-      while (!matchesElement(aReader, WmsNames.LAYER)) {
+      while (aReader.getEventType() == XMLStreamConstants.START_ELEMENT && !matchesElement(aReader, WmsNames.LAYER)) {
         skipElement(aReader);
       }
 
