@@ -77,9 +77,9 @@ public class FeatureInfoOptionsBuilder {
     } else {
       setLayers(source.getLayers());
     }
-    // Throws NullPointerException when the source has no format, which happens for options built
-    // without calling setFeatureInfoFormat.
-    setFeatureInfoFormat(source.getFeatureInfoFormat());
+    // Assigned directly because setFeatureInfoFormat rejects null, and options built
+    // without calling setFeatureInfoFormat have no format.
+    this.featureInfoFormat = source.getFeatureInfoFormat();
     setMaxFeatureCount(source.getMaxFeatureCount());
 
     return this;
