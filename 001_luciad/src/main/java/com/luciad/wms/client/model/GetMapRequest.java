@@ -423,9 +423,9 @@ public class GetMapRequest implements OgcRequest {
       // A descriptor set directly wins over the layer and style names.
       setProperty(request, "StyledLayerDescriptor", styledLayerDescriptor);
     } else if (layers != null && layers.size() > 0) {
-      // The built descriptor is stored in the field, so later calls take the first branch and
-      // reuse it even if the layers change afterwards.
-      styledLayerDescriptor = new TLcdSLDStyledLayerDescriptor();
+      // The built descriptor is kept local, so later calls rebuild it from the current layers
+      // and styles.
+      TLcdSLDStyledLayerDescriptor styledLayerDescriptor = new TLcdSLDStyledLayerDescriptor();
 
       // Build a styled layer descriptor from the layer and style names.
       for (String layerName : layers) {
