@@ -184,11 +184,14 @@ final class WmsCapability extends WmsCapabilities {
   public int getInfoFormatCount() {
     // The exception list comes from CapabilityRootBinder and stays null when the document had no
     // Exception element.
-    return root.getExceptions().size();
+    return root.getExceptions() == null ? 0 : root.getExceptions().size();
   }
 
   @Override
   public String getInfoFormat(int aIndex) throws IndexOutOfBoundsException {
+    if (root.getExceptions() == null) {
+      throw new IndexOutOfBoundsException("Index: " + aIndex);
+    }
     return root.getExceptions().get(aIndex);
   }
 
