@@ -479,8 +479,8 @@ public class WmsClient {
         // in this case, we are sure that this is an OGC WMS service, so we can issue the version negotiation
         sLogger.debug("Unsupported WMS version: " + versionWMS + "; starting version negotiation.");
         // Negotiation requests go to the GetCapabilities endpoint advertised in the parsed
-        // document, not to the base URI, and they carry no transport data.
-        negotiateVersion(capabilities.getRequestDescription().findOperation("GetCapabilities"), null);
+        // document, not to the base URI, and they carry the caller's transport data.
+        negotiateVersion(capabilities.getRequestDescription().findOperation("GetCapabilities"), aTransportData);
       }
     } finally {
       // Closes whichever response is current on every path, including after the 1.1.1 retry.
