@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import javax.xml.namespace.QName;
@@ -51,9 +52,10 @@ public class WmsRequest implements com.luciad.ogc.c.a.s
 
   public void setFeatureType( QName aFeatureType )
   {
-    String ns_prefix = aFeatureType.getPrefix() == null && aFeatureType.getNamespaceURI() != null ? "ns0" : "";
-    params.bV( "FEATURETYPE", ns_prefix + aFeatureType.getLocalPart());
-    if (aFeatureType.getNamespaceURI() != null ) {
+    boolean hasNamespace = aFeatureType.getNamespaceURI() != null && !aFeatureType.getNamespaceURI().isEmpty();
+    String ns_prefix = !hasNamespace ? "" : aFeatureType.getPrefix() == null || aFeatureType.getPrefix().isEmpty() ? "ns0" : aFeatureType.getPrefix();
+    params.bV( "FEATURETYPE", hasNamespace ? ns_prefix + ":" + aFeatureType.getLocalPart() : aFeatureType.getLocalPart());
+    if (hasNamespace) {
       params.bV( "NAMESPACE", "xmlns(" + ns_prefix + "=" + aFeatureType.getNamespaceURI() + ")" );
     }
   }
@@ -97,8 +99,8 @@ public class WmsRequest implements com.luciad.ogc.c.a.s
         // previous SLD parameters remain.
         throw new RuntimeException( exc );
       }
-      // ByteArrayOutputStream.toString decodes with the platform default charset.
-      params.bV( "SLD_BODY", stream.toString() );
+      // The encoded XML document is decoded as UTF-8.
+      params.bV( "SLD_BODY", new String( stream.toByteArray(), StandardCharsets.UTF_8 ) );
       params.GY( "SLD" );
     }
     else {
