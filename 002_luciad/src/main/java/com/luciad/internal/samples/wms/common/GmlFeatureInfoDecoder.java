@@ -29,7 +29,7 @@ implements FeatureInfoDecoder {
         ILcdDataObject iLcdDataObject = (ILcdDataObject)m2.elements().nextElement();
         byte[] byArray = (byte[])iLcdDataObject.getValue(FeatureInfoModelDefinition.CONTENT);
         if (byArray != null && byArray.length != 0) {
-            // Decodes with the platform default charset, unlike the ISO-8859-1 text decoder.
+            // Decodes with the platform default charset, unlike the UTF-8 text decoder.
             String string = new String(byArray);
             String string2 = "<body>";
             String string3 = "</body>";

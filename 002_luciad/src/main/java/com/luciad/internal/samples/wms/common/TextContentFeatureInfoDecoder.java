@@ -25,9 +25,8 @@ implements FeatureInfoDecoder {
         while (enumeration.hasMoreElements()) {
             ILcdDataObject iLcdDataObject = (ILcdDataObject)enumeration.nextElement();
             byte[] byArray = (byte[])iLcdDataObject.getValue(FeatureInfoModelDefinition.CONTENT);
-            // ISO-8859-1 maps every byte to one character, so any content bytes decode without
-            // error and the string length equals the byte count.
-            String string3 = new String(byArray, StandardCharsets.ISO_8859_1);
+            // The content bytes are decoded as UTF-8 so that multi-byte characters are preserved.
+            String string3 = new String(byArray, StandardCharsets.UTF_8);
             iLcdDataObject.setValue(FeatureInfoModelDefinition.CONTENT_TEXT, string3);
         }
         return m2;
