@@ -3,8 +3,6 @@ package com.luciad.wms.sld.model;
 import com.luciad.datamodel.ILcdDataObject;
 import com.luciad.datamodel.TLcdDataType;
 
-import java.util.Arrays;
-
 /**
  * <p>An implementation of the C-Class {@link ALcdSLDUserLayer}.</p>
  */
@@ -29,9 +27,11 @@ public class TLcdSLDUserLayer extends ALcdSLDUserLayer {
       ALcdSLDLayerStyle[] aSLDLayerStyles,
       TLcdSLDLayerFeatureConstraints aLayerFeatureConstraints,
       TLcdSLDRemoteOWS aRemoteOWS) {
-    // aSLDLayerStyles must not be null, since Arrays.asList fails on a null array.
+    // aSLDLayerStyles must not be null, since iterating a null array fails.
     setName(aName);
-    this.getLayerStyleList().addAll(Arrays.asList(aSLDLayerStyles));
+    for (ALcdSLDLayerStyle layerStyle : aSLDLayerStyles) {
+      addLayerStyle(layerStyle);
+    }
     // The layer feature constraints are passed through unchanged.
     setLayerFeatureConstraint(aLayerFeatureConstraints);
     setRemoteOWS(aRemoteOWS);
