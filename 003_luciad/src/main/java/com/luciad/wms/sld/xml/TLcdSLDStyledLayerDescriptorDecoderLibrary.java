@@ -77,9 +77,9 @@ public class TLcdSLDStyledLayerDescriptorDecoderLibrary implements ILcdXMLSchema
       // A missing version attribute yields null and takes the fallback path.
       String version = aReader.getAttributeValue(null, "version");
       if ("1.1.0".equals(version)) {
-        // When no target object is supplied, a fresh SLD 1.1 instance is filled instead.
+        // A fresh SLD 1.1 instance is always filled, as the supplied target is a model-class object.
         ILcdDataObject sld = (ILcdDataObject) sldUnmarshaller.unmarshalType(
-            aObject != null ? aObject : TLinSLD11DataTypes.StyledLayerDescriptor.newInstance(), aReader, aContext
+            TLinSLD11DataTypes.StyledLayerDescriptor.newInstance(), aReader, aContext
         );
         // A new transformer is built for each document, so mappings from one document's context do
         // not carry over to the next.
