@@ -68,6 +68,11 @@ class WMSProxyFactoryTest {
       missing.addSupportedCRS("CRS:84");
       proxy.clearStyledNamedLayers();
       proxy.addStyledNamedLayer(new TLcdWMSStyledNamedLayerWrapper(missing));
+      // A layer with an empty box and no parent keeps that box as the bounds.
+      assertEquals(0, proxy.getBounds().getWidth());
+      // A clone's dimensions are its own.
+      ((ALcdWMSProxy) proxy.clone()).addDimension(new TLcdOGCWMSDimensionWrapper(null, new TLcdOGCWMSDimensionExtent()));
+      assertEquals(0, proxy.getDimensionCount());
       assertThrows(TLcdOGCWMSServiceException.class,
                    () -> proxy.createImageInputStream(100, 50, new TLcdGeodeticReference(), world, Color.WHITE));
     } finally {

@@ -460,6 +460,7 @@ public abstract class ALcdWMSProxy implements ILcdDataSource, ILcdBounded, ILcdC
    * @param aIndex the <code>dimension</code> to be removed.
    */
   public void removeDimension(int aIndex) {
+    clearCache();
     dimensions.removeElementAt(aIndex);
   }
 
@@ -467,6 +468,7 @@ public abstract class ALcdWMSProxy implements ILcdDataSource, ILcdBounded, ILcdC
    * Clears the vector with previously added dimensions.
    */
   public void clearDimensions() {
+    clearCache();
     dimensions.removeAllElements();
   }
 
@@ -710,12 +712,12 @@ public abstract class ALcdWMSProxy implements ILcdDataSource, ILcdBounded, ILcdC
     ILcdBounds bounds = layer.getWGS84LonLatBounds();
     // A zero width or height counts as missing bounds, so the search moves up to the parent. For
     // example, a layer 0 degrees wide whose parent is 10 by 5 degrees gets the parent's bounds. If
-    // no ancestor up to the root has both sides nonzero, the result is null.
+    // no ancestor up to the root has both sides nonzero, the layer's own bounds are the result.
     while (bounds.getWidth() == 0.0 || bounds.getHeight() == 0.0) {
       layer = layer.getParentNamedLayer();
       if (layer == null) {
-        // at root level, we could not find non-null bounds
-        return null;
+        // at root level, we could not find non-empty bounds
+        return aNamedLayer.getWGS84LonLatBounds();
       }
       bounds = layer.getWGS84LonLatBounds();
     }
@@ -797,9 +799,10 @@ public abstract class ALcdWMSProxy implements ILcdDataSource, ILcdBounded, ILcdC
 
   public Object clone() {
     try {
-      // Object.clone makes a shallow copy, so fields such as the dimensions Vector are shared with
-      // the original. Only the cache is reset, and the clone builds its own cache on first use.
+      // Object.clone makes a shallow copy; the dimensions Vector is copied so it is not shared with
+      // the original. The cache is reset, and the clone builds its own cache on first use.
       ALcdWMSProxy clone = (ALcdWMSProxy)super.clone();
+      clone.dimensions = (Vector) dimensions.clone();
       clone.cache = null;
       return clone;
     } catch (CloneNotSupportedException e) {
