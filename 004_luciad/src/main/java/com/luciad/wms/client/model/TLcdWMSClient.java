@@ -374,6 +374,9 @@ public class TLcdWMSClient {
       // finally, it also runs when another exception escapes the first request, and an exception
       // thrown by the retry then replaces that one.
       if (inputStream == null || inputStream.getMimeType() != null && inputStream.getMimeType().startsWith("image")) {
+        if (inputStream != null) {
+          TLinIOUtil.closeQuietly(inputStream);
+        }
         request = new TLcdWMSGetCapabilitiesRequest(TLcdWMSClient.SUPPORTED_VERSIONS[1]);
         request.setTransportData(aTransportData);
         inputStream = performRequest(getCapabilitiesOperation, request);
@@ -420,9 +423,9 @@ public class TLcdWMSClient {
 
       // negotiate a supported version with the server
       TLcdOWSOperation operation = capabilities.getOperationsMetadata().getOperationByName("GetCapabilities");
-      // Transport data given to the constructor is not passed on here, so negotiation requests
-      // carry none.
-      negotiateVersion(operation, null);
+      // Transport data given to the constructor is passed on here, so negotiation requests
+      // carry it.
+      negotiateVersion(operation, aTransportData);
     }
     // Only this path configures the encoders with the caller's SLD data models. The
     // capabilities-based constructor passes null.
@@ -537,7 +540,12 @@ public class TLcdWMSClient {
     }
     TLcdOWSOperation operation = getOperation("GetCapabilities");
     TLcdOWSInputStream inputStream = performRequest(operation, aRequest);
-    WMSCapabilitiesImpl aCapabilities = parseCapabilities(inputStream);
+    WMSCapabilitiesImpl aCapabilities;
+    try {
+      aCapabilities = parseCapabilities(inputStream);
+    } finally {
+      TLinIOUtil.closeQuietly(inputStream);
+    }
     try {
       aCapabilities.setServerURL(getURI().toURL());
     } catch (MalformedURLException e) {
