@@ -407,9 +407,9 @@ public class TLcdWMSGetMapRequest implements ILcdOWSRequest {
       setPropertyValue(getMap, "StyledLayerDescriptor", styledLayerDescriptor);
     } else {
       if (namedLayers != null && namedLayers.size() > 0) {
-        // The built descriptor is stored in the field, so later calls reuse it rather than the
-        // current named layers.
-        styledLayerDescriptor = new TLcdSLDStyledLayerDescriptor();
+        // The descriptor is built in a local variable, so each call uses the current named
+        // layers.
+        TLcdSLDStyledLayerDescriptor styledLayerDescriptor = new TLcdSLDStyledLayerDescriptor();
         // build the styled layer descriptor
         for (String layerName : namedLayers) {
           TLcdSLDNamedLayer layer = new TLcdSLDNamedLayer();
