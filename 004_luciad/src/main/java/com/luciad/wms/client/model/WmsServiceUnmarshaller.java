@@ -62,25 +62,24 @@ class WmsServiceUnmarshaller extends ALinOGCTypeUnmarshaller<WmsService> {
       // unmarshal layer limit
       if (hasElement(aReader, WMS.Name.LayerLimit)) {
         String layerLimit = unmarshalSimpleElement_1(aReader);
-        // A blank value keeps the -1 default. The text is not trimmed before parsing, so "4" gives
-        // 4, while " 4" passes the blank check but makes Integer.parseInt throw
-        // NumberFormatException.
+        // A blank value keeps the -1 default. The text is trimmed before parsing, so "4" and " 4"
+        // both give 4.
         if (isNotBlank(layerLimit)) {
-          object.setLayerLimit(Integer.parseInt(layerLimit));
+          object.setLayerLimit(Integer.parseInt(layerLimit.trim()));
         }
       }
       // unmarshal max width
       if (hasElement(aReader, WMS.Name.MaxWidth)) {
         String maxWidth = unmarshalSimpleElement_1(aReader);
         if (isNotBlank(maxWidth)) {
-          object.setMaxWidth(Integer.parseInt(maxWidth));
+          object.setMaxWidth(Integer.parseInt(maxWidth.trim()));
         }
       }
       // unmarshal max height
       if (hasElement(aReader, WMS.Name.MaxHeight)) {
         String maxHeight = unmarshalSimpleElement_1(aReader);
         if (isNotBlank(maxHeight)) {
-          object.setMaxHeight(Integer.parseInt(maxHeight));
+          object.setMaxHeight(Integer.parseInt(maxHeight.trim()));
         }
       }
     }
