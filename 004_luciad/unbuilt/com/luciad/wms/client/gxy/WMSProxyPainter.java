@@ -139,6 +139,8 @@ class WMSProxyPainter extends ALcdGXYPainter {
         mediaTracker.waitForID(0);
       } catch (InterruptedException e) {
         sLogger.warn("WMSProxyPainter: thread interrupted!");
+        Thread.currentThread().interrupt();
+        return;
       } finally {
         mediaTracker.removeImage(image, 0);
       }
