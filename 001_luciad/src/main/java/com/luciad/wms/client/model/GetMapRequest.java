@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -168,7 +169,7 @@ public class GetMapRequest implements OgcRequest {
       } catch (Exception e) {
         throw new RuntimeException(e);
       }
-      parameters.setParameter("SLD_BODY", encodedSld.toString());
+      parameters.setParameter("SLD_BODY", new String(encodedSld.toByteArray(), StandardCharsets.UTF_8));
       parameters.removeParameter("SLD");
     } else {
       // Passing null only drops SLD_BODY and leaves any SLD URL in place.

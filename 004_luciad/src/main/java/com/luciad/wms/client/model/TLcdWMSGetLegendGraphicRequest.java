@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URI;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import javax.xml.namespace.QName;
@@ -118,7 +119,7 @@ public class TLcdWMSGetLegendGraphicRequest implements ILcdOWSRequest {
         // Wrapped because this setter declares no checked exceptions.
         throw new RuntimeException(e);
       }
-      requestSupport.setRequestParameter("SLD_BODY", outputStream.toString());
+      requestSupport.setRequestParameter("SLD_BODY", new String(outputStream.toByteArray(), StandardCharsets.UTF_8));
       requestSupport.clearRequestParameter("SLD");
     } else {
       requestSupport.clearRequestParameter("SLD_BODY");

@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -166,7 +167,7 @@ public class TLcdWMSGetMapRequest implements ILcdOWSRequest {
         // Encoding errors surface unchecked. By this point the field has already been replaced.
         throw new RuntimeException( e );
       }
-      requestSupport.setRequestParameter( WMSParameterNames.SLD_BODY_PARAM, outputStream.toString() );
+      requestSupport.setRequestParameter( WMSParameterNames.SLD_BODY_PARAM, new String( outputStream.toByteArray(), StandardCharsets.UTF_8 ) );
       requestSupport.clearRequestParameter( WMSParameterNames.SLD_PARAM );
     } else {
       requestSupport.clearRequestParameter( WMSParameterNames.SLD_BODY_PARAM );
