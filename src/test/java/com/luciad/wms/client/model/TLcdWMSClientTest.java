@@ -161,6 +161,11 @@ class TLcdWMSClientTest extends StandInServerTest {
       }
     };
     assertEquals(360, image(client.performRequest("GetMap", xmlOnly)).getWidth());
+    // A later layer change reaches the next XML encoding.
+    TLcdWMSGetMapRequest changed = worldMap(client, "cities");
+    text(changed.getXMLEncoding());
+    changed.setNamedLayer("rivers");
+    assertTrue(text(changed.getXMLEncoding()).contains("rivers"));
 
     // Sydney lies at pixel (331, 124) of the 360 x 180 world map.
     TLcdWMSGetFeatureInfoRequest info = client.createGetFeatureInfoRequest();

@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import javax.imageio.ImageIO;
+import javax.xml.namespace.QName;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -91,6 +92,20 @@ class WmsClientTest extends StandInServerTest {
     assertTrue(xml.contains("GetMap") && xml.contains("NamedLayer"), xml);
     OgcResponse posted = new HttpTransport().send(URI.create(server.getUrl()), map.toXmlRequest(), null);
     assertTrue(posted.getContentType().startsWith("image/png"), posted.getContentType());
+  }
+
+  /** The XML GetMap follows a later layer change; GetLegendGraphic names a feature type with its prefix. */
+  @Test
+  void requestsFollowTheirLatestInput() throws IOException {
+    GetMapRequest map = worldMap(List.of("cities"));
+    map.toXmlRequest();
+    map.setLayers(List.of("rivers"));
+    assertTrue(new String(map.toXmlRequest().readAllBytes(), StandardCharsets.UTF_8).contains("rivers"));
+
+    WmsRequest legend = client.createLegendGraphicRequest();
+    legend.setFeatureType(new QName("http://example.org/roads", "road", "rd"));
+    assertEquals("rd:road", legend.dgQ().get("FEATURETYPE"));
+    assertEquals("xmlns(rd=http://example.org/roads)", legend.dgQ().get("NAMESPACE"));
   }
 
   @Test
