@@ -8,9 +8,12 @@ import com.luciad.internal.wms.binding.support.StyledLayerDescriptorParser;
 import com.luciad.ogc.common.model.HttpTransport;
 import com.luciad.ogc.common.model.OgcResponse;
 import com.luciad.ogc.common.model.OgcServerException;
+import com.luciad.ogc.common.model.OgcTransport;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -20,6 +23,7 @@ import javax.xml.namespace.QName;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 
 import standin.wmsserver.StandInServerTest;
 
@@ -106,6 +110,22 @@ class WmsClientTest extends StandInServerTest {
     legend.setFeatureType(new QName("http://example.org/roads", "road", "rd"));
     assertEquals("rd:road", legend.dgQ().get("FEATURETYPE"));
     assertEquals("xmlns(rd=http://example.org/roads)", legend.dgQ().get("NAMESPACE"));
+  }
+
+  /** Capabilities without layers, which WMS 1.3.0 allows, are read to their end. */
+  @Test
+  @Timeout(20)
+  void capabilitiesWithoutLayers() throws IOException {
+    OgcTransport noLayers = new HttpTransport() {
+      @Override
+      public OgcResponse send(URI aURI, InputStream aBody, Object aTransportData) throws IOException {
+        String xml = text(super.send(aURI, aBody, aTransportData)).replaceAll("(?s)<Layer[ >].*</Layer>", "");
+        return new OgcResponse("text/xml", new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+      }
+    };
+    WmsCapabilities capabilities = WmsClient.connectWithTransport(URI.create(server.getUrl()), noLayers, null).getCapabilities();
+    assertEquals(0, capabilities.getWMSRootNamedLayerCount());
+    assertEquals("1.3.0", capabilities.getVersion());
   }
 
   @Test
