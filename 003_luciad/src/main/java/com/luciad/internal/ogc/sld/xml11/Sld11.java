@@ -35,43 +35,43 @@ public final class Sld11 {
      */
     public final static class Elements {
       /**
-       * Names with a leading underscore are kept as SldElements spells them. The same names in
+       * Names are kept as SldElements spells them. The same names in
        * Types refer to schema types, not elements, so do not mix the two classes.
        */
       public static final TLcdXMLSchemaElement _Extent = com.luciad.internal.ogc.sld.xml11.SldElements._Extent;
-      public static final TLcdXMLSchemaElement ElevationValue = com.luciad.internal.ogc.sld.xml11.SldElements.ElevationType_Value;
-      public static final TLcdXMLSchemaElement ExtentValue = com.luciad.internal.ogc.sld.xml11.SldElements._RangeAxis;
-      public static final TLcdXMLSchemaElement LayerName = com.luciad.internal.ogc.sld.xml11.SldElements._UseSLDLibrary;
-      public static final TLcdXMLSchemaElement IntervalValue = com.luciad.internal.ogc.sld.xml11.SldElements.IntervalType_Max;
-      public static final TLcdXMLSchemaElement CrsElement = com.luciad.internal.ogc.sld.xml11.SldElements.GetMapType_CRS;
-      public static final TLcdXMLSchemaElement IntervalSpacing = com.luciad.internal.ogc.sld.xml11.SldElements.IntervalType_Min;
+      public static final TLcdXMLSchemaElement ElevationType_Value = com.luciad.internal.ogc.sld.xml11.SldElements.ElevationType_Value;
+      public static final TLcdXMLSchemaElement _RangeAxis = com.luciad.internal.ogc.sld.xml11.SldElements._RangeAxis;
+      public static final TLcdXMLSchemaElement _UseSLDLibrary = com.luciad.internal.ogc.sld.xml11.SldElements._UseSLDLibrary;
+      public static final TLcdXMLSchemaElement IntervalType_Max = com.luciad.internal.ogc.sld.xml11.SldElements.IntervalType_Max;
+      public static final TLcdXMLSchemaElement GetMapType_CRS = com.luciad.internal.ogc.sld.xml11.SldElements.GetMapType_CRS;
+      public static final TLcdXMLSchemaElement IntervalType_Min = com.luciad.internal.ogc.sld.xml11.SldElements.IntervalType_Min;
       public static final TLcdXMLSchemaElement _Service = com.luciad.internal.ogc.sld.xml11.SldElements._Service;
       public static final TLcdXMLSchemaElement _TimePeriod = com.luciad.internal.ogc.sld.xml11.SldElements._TimePeriod;
-      public static final TLcdXMLSchemaElement TimeExtent = com.luciad.internal.ogc.sld.xml11.SldElements._CoverageConstraint;
+      public static final TLcdXMLSchemaElement _CoverageConstraint = com.luciad.internal.ogc.sld.xml11.SldElements._CoverageConstraint;
       public static final TLcdXMLSchemaElement _StyledLayerDescriptor = com.luciad.internal.ogc.sld.xml11.SldElements._StyledLayerDescriptor;
-      public static final TLcdXMLSchemaElement ExtentReference = com.luciad.internal.ogc.sld.xml11.SldElements.GetMapType_Exceptions;
-      public static final TLcdXMLSchemaElement SizeWidth = com.luciad.internal.ogc.sld.xml11.SldElements.OutputType_Size_Width;
+      public static final TLcdXMLSchemaElement GetMapType_Exceptions = com.luciad.internal.ogc.sld.xml11.SldElements.GetMapType_Exceptions;
+      public static final TLcdXMLSchemaElement OutputType_Size_Width = com.luciad.internal.ogc.sld.xml11.SldElements.OutputType_Size_Width;
       public static final TLcdXMLSchemaElement _LayerFeatureConstraints = com.luciad.internal.ogc.sld.xml11.SldElements._LayerFeatureConstraints;
-      public static final TLcdXMLSchemaElement FeatureConstraints = com.luciad.internal.ogc.sld.xml11.SldElements._LayerCoverageConstraints;
+      public static final TLcdXMLSchemaElement _LayerCoverageConstraints = com.luciad.internal.ogc.sld.xml11.SldElements._LayerCoverageConstraints;
       public static final TLcdXMLSchemaElement _InlineFeature = com.luciad.internal.ogc.sld.xml11.SldElements._InlineFeature;
       public static final TLcdXMLSchemaElement _NamedLayer = com.luciad.internal.ogc.sld.xml11.SldElements._NamedLayer;
-      public static final TLcdXMLSchemaElement ElevationProperty = com.luciad.internal.ogc.sld.xml11.SldElements.GetMapType_Elevation;
+      public static final TLcdXMLSchemaElement GetMapType_Elevation = com.luciad.internal.ogc.sld.xml11.SldElements.GetMapType_Elevation;
       public static final TLcdXMLSchemaElement _GetMap = com.luciad.internal.ogc.sld.xml11.SldElements._GetMap;
-      public static final TLcdXMLSchemaElement BoundingBoxProperty = com.luciad.internal.ogc.sld.xml11.SldElements.GetMapType_BoundingBox;
-      public static final TLcdXMLSchemaElement FlagProperty = com.luciad.internal.ogc.sld.xml11.SldElements.OutputType_Transparent;
+      public static final TLcdXMLSchemaElement GetMapType_BoundingBox = com.luciad.internal.ogc.sld.xml11.SldElements.GetMapType_BoundingBox;
+      public static final TLcdXMLSchemaElement OutputType_Transparent = com.luciad.internal.ogc.sld.xml11.SldElements.OutputType_Transparent;
       public static final TLcdXMLSchemaElement _Value = com.luciad.internal.ogc.sld.xml11.SldElements._Value;
-      public static final TLcdXMLSchemaElement SizeProperty = com.luciad.internal.ogc.sld.xml11.SldElements.OutputType_Size;
+      public static final TLcdXMLSchemaElement OutputType_Size = com.luciad.internal.ogc.sld.xml11.SldElements.OutputType_Size;
       public static final TLcdXMLSchemaElement _UserLayer = com.luciad.internal.ogc.sld.xml11.SldElements._UserLayer;
       public static final TLcdXMLSchemaElement _UserStyle = com.luciad.internal.ogc.sld.xml11.SldElements._UserStyle;
-      public static final TLcdXMLSchemaElement IntervalProperty = com.luciad.internal.ogc.sld.xml11.SldElements.ElevationType_Interval;
+      public static final TLcdXMLSchemaElement ElevationType_Interval = com.luciad.internal.ogc.sld.xml11.SldElements.ElevationType_Interval;
       public static final TLcdXMLSchemaElement _FeatureTypeConstraint = com.luciad.internal.ogc.sld.xml11.SldElements._FeatureTypeConstraint;
-      public static final TLcdXMLSchemaElement TitleProperty = com.luciad.internal.ogc.sld.xml11.SldElements.OutputType_BGcolor;
-      public static final TLcdXMLSchemaElement StyleProperty = com.luciad.internal.ogc.sld.xml11.SldElements.GetMapType_Output;
-      public static final TLcdXMLSchemaElement DateTimeProperty = com.luciad.internal.ogc.sld.xml11.SldElements.GetMapType_Time;
+      public static final TLcdXMLSchemaElement OutputType_BGcolor = com.luciad.internal.ogc.sld.xml11.SldElements.OutputType_BGcolor;
+      public static final TLcdXMLSchemaElement GetMapType_Output = com.luciad.internal.ogc.sld.xml11.SldElements.GetMapType_Output;
+      public static final TLcdXMLSchemaElement GetMapType_Time = com.luciad.internal.ogc.sld.xml11.SldElements.GetMapType_Time;
       public static final TLcdXMLSchemaElement _IsDefault = com.luciad.internal.ogc.sld.xml11.SldElements._IsDefault;
-      public static final TLcdXMLSchemaElement RemoteFeature = com.luciad.internal.ogc.sld.xml11.SldElements._CoverageExtent;
+      public static final TLcdXMLSchemaElement _CoverageExtent = com.luciad.internal.ogc.sld.xml11.SldElements._CoverageExtent;
       public static final TLcdXMLSchemaElement _RemoteOWS = com.luciad.internal.ogc.sld.xml11.SldElements._RemoteOWS;
-      public static final TLcdXMLSchemaElement SizeHeight = com.luciad.internal.ogc.sld.xml11.SldElements.OutputType_Size_Height;
+      public static final TLcdXMLSchemaElement OutputType_Size_Height = com.luciad.internal.ogc.sld.xml11.SldElements.OutputType_Size_Height;
       public static final TLcdXMLSchemaElement _NamedStyle = com.luciad.internal.ogc.sld.xml11.SldElements._NamedStyle;
 
       private Elements() {
@@ -90,23 +90,23 @@ public final class Sld11 {
        * not rely on it.
        */
       public static final java.util.HashSet<com.luciad.format.xml.bind.schema.TLcdXMLSchemaType> SchemaTypes = com.luciad.internal.ogc.sld.xml11.SldSchemaTypes.SchemaTypes;
-      public static final TLcdXMLSchemaType ExtentType = com.luciad.internal.ogc.sld.xml11.SldSchemaTypes.ExtentType;
-      public static final TLcdXMLSchemaType LayerNameType = com.luciad.internal.ogc.sld.xml11.SldSchemaTypes.LayerNameType;
+      public static final TLcdXMLSchemaType _RangeAxis = com.luciad.internal.ogc.sld.xml11.SldSchemaTypes._RangeAxis;
+      public static final TLcdXMLSchemaType _UseSLDLibrary = com.luciad.internal.ogc.sld.xml11.SldSchemaTypes._UseSLDLibrary;
       public static final TLcdXMLSchemaType IntervalType = com.luciad.internal.ogc.sld.xml11.SldSchemaTypes.IntervalType;
-      public static final TLcdXMLSchemaType ExtentReferenceType = com.luciad.internal.ogc.sld.xml11.SldSchemaTypes.ExtentReferenceType;
+      public static final TLcdXMLSchemaType ExceptionsType = com.luciad.internal.ogc.sld.xml11.SldSchemaTypes.ExceptionsType;
       public static final TLcdXMLSchemaType _Service = com.luciad.internal.ogc.sld.xml11.SldSchemaTypes._Service;
       public static final TLcdXMLSchemaType _NamedStyle = com.luciad.internal.ogc.sld.xml11.SldSchemaTypes._NamedStyle;
-      public static final TLcdXMLSchemaType RemoteFeatureType = com.luciad.internal.ogc.sld.xml11.SldSchemaTypes.RemoteFeatureType;
-      public static final TLcdXMLSchemaType TitleType = com.luciad.internal.ogc.sld.xml11.SldSchemaTypes.TitleType;
+      public static final TLcdXMLSchemaType _CoverageExtent = com.luciad.internal.ogc.sld.xml11.SldSchemaTypes._CoverageExtent;
+      public static final TLcdXMLSchemaType OutputType = com.luciad.internal.ogc.sld.xml11.SldSchemaTypes.OutputType;
       public static final TLcdXMLSchemaType _NamedLayer = com.luciad.internal.ogc.sld.xml11.SldSchemaTypes._NamedLayer;
       public static final TLcdXMLSchemaType _Extent = com.luciad.internal.ogc.sld.xml11.SldSchemaTypes._Extent;
       public static final TLcdXMLSchemaType _UserLayer = com.luciad.internal.ogc.sld.xml11.SldSchemaTypes._UserLayer;
-      public static final TLcdXMLSchemaType TimeExtentType = com.luciad.internal.ogc.sld.xml11.SldSchemaTypes.TimeExtentType;
+      public static final TLcdXMLSchemaType _CoverageConstraint = com.luciad.internal.ogc.sld.xml11.SldSchemaTypes._CoverageConstraint;
       public static final TLcdXMLSchemaType _UserStyle = com.luciad.internal.ogc.sld.xml11.SldSchemaTypes._UserStyle;
       public static final TLcdXMLSchemaType _RemoteOWS = com.luciad.internal.ogc.sld.xml11.SldSchemaTypes._RemoteOWS;
       public static final TLcdXMLSchemaType SizeType = com.luciad.internal.ogc.sld.xml11.SldSchemaTypes.SizeType;
-      public static final TLcdXMLSchemaType BoundingBoxType = com.luciad.internal.ogc.sld.xml11.SldSchemaTypes.BoundingBoxType;
-      public static final TLcdXMLSchemaType FeatureConstraintsType = com.luciad.internal.ogc.sld.xml11.SldSchemaTypes.FeatureConstraintsType;
+      public static final TLcdXMLSchemaType GetMapType = com.luciad.internal.ogc.sld.xml11.SldSchemaTypes.GetMapType;
+      public static final TLcdXMLSchemaType _LayerCoverageConstraints = com.luciad.internal.ogc.sld.xml11.SldSchemaTypes._LayerCoverageConstraints;
       public static final TLcdXMLSchemaType _LayerFeatureConstraints = com.luciad.internal.ogc.sld.xml11.SldSchemaTypes._LayerFeatureConstraints;
       public static final TLcdXMLSchemaType _InlineFeature = com.luciad.internal.ogc.sld.xml11.SldSchemaTypes._InlineFeature;
       public static final TLcdXMLSchemaType _StyledLayerDescriptor = com.luciad.internal.ogc.sld.xml11.SldSchemaTypes._StyledLayerDescriptor;

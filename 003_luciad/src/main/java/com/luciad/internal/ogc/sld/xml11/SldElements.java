@@ -33,25 +33,25 @@ class SldElements {
       // Local elements are keyed by the named type that declares them plus the element path inside
       // it. Here Value sits directly in ElevationType, and its content is parsed as an XSD double.
       ElevationType_Value = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newInstance(QNames.ElevationType, new QName[] {QNames.Value}), TLcdXMLBuiltInConstants.XSD.Type.double_, null);
-      _RangeAxis = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newGlobalElementInstance(QNames.RangeAxis), Types.ExtentType, null);
-      _UseSLDLibrary = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newGlobalElementInstance(QNames.UseSLDLibrary), Types.LayerNameType, null);
+      _RangeAxis = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newGlobalElementInstance(QNames.RangeAxis), Types._RangeAxis, null);
+      _UseSLDLibrary = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newGlobalElementInstance(QNames.UseSLDLibrary), Types._UseSLDLibrary, null);
       IntervalType_Max = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newInstance(QNames.IntervalType, new QName[] {QNames.Max}), TLcdXMLBuiltInConstants.XSD.Type.double_, null);
       GetMapType_CRS = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newInstance(QNames.GetMapType, new QName[] {QNames.CRS}), TLcdXMLBuiltInConstants.XSD.Type.string, null);
       IntervalType_Min = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newInstance(QNames.IntervalType, new QName[] {QNames.Min}), TLcdXMLBuiltInConstants.XSD.Type.double_, null);
       _Service = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newGlobalElementInstance(QNames.Service), Types._Service, null);
       _TimePeriod = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newGlobalElementInstance(QNames.TimePeriod), TLcdXMLBuiltInConstants.XSD.Type.string, null);
-      _CoverageConstraint = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newGlobalElementInstance(QNames.CoverageConstraint), Types.TimeExtentType, null);
+      _CoverageConstraint = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newGlobalElementInstance(QNames.CoverageConstraint), Types._CoverageConstraint, null);
       _StyledLayerDescriptor = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newGlobalElementInstance(QNames.StyledLayerDescriptor), Types._StyledLayerDescriptor, null);
-      GetMapType_Exceptions = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newInstance(QNames.GetMapType, new QName[] {QNames.Exceptions}), Types.ExtentReferenceType, null);
+      GetMapType_Exceptions = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newInstance(QNames.GetMapType, new QName[] {QNames.Exceptions}), Types.ExceptionsType, null);
       // A two-step path: Width is nested in Size, which is local to OutputType. The XSD
       // positiveInteger type admits only values of 1 or more, so a width of 0 fails validation.
       OutputType_Size_Width = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newInstance(QNames.OutputType, new QName[] {QNames.Size, QNames.Width}), TLcdXMLBuiltInConstants.XSD.Type.positiveInteger, null);
       _LayerFeatureConstraints = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newGlobalElementInstance(QNames.LayerFeatureConstraints), Types._LayerFeatureConstraints, null);
-      _LayerCoverageConstraints = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newGlobalElementInstance(QNames.LayerCoverageConstraints), Types.FeatureConstraintsType, null);
+      _LayerCoverageConstraints = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newGlobalElementInstance(QNames.LayerCoverageConstraints), Types._LayerCoverageConstraints, null);
       _InlineFeature = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newGlobalElementInstance(QNames.InlineFeature), Types._InlineFeature, null);
       _NamedLayer = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newGlobalElementInstance(QNames.NamedLayer), Types._NamedLayer, null);
       GetMapType_Elevation = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newInstance(QNames.GetMapType, new QName[] {QNames.Elevation}), Types.ElevationType, null);
-      _GetMap = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newGlobalElementInstance(QNames.GetMap), Types.BoundingBoxType, null);
+      _GetMap = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newGlobalElementInstance(QNames.GetMap), Types.GetMapType, null);
       // This is the only element here whose type comes from the OWS constants. All others use XSD
       // built-ins or the types in Types.
       GetMapType_BoundingBox = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newInstance(QNames.GetMapType, new QName[] {QNames.BoundingBox}), TLinOWSConstants.OWS.Type.BoundingBoxType, null);
@@ -65,10 +65,10 @@ class SldElements {
       ElevationType_Interval = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newInstance(QNames.ElevationType, new QName[] {QNames.Interval}), Types.IntervalType, null);
       _FeatureTypeConstraint = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newGlobalElementInstance(QNames.FeatureTypeConstraint), Types._FeatureTypeConstraint, null);
       OutputType_BGcolor = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newInstance(QNames.OutputType, new QName[] {QNames.BGcolor}), TLcdXMLBuiltInConstants.XSD.Type.string, null);
-      GetMapType_Output = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newInstance(QNames.GetMapType, new QName[] {QNames.Output}), Types.TitleType, null);
+      GetMapType_Output = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newInstance(QNames.GetMapType, new QName[] {QNames.Output}), Types.OutputType, null);
       GetMapType_Time = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newInstance(QNames.GetMapType, new QName[] {QNames.Time}), TLcdXMLBuiltInConstants.XSD.Type.dateTime, null);
       _IsDefault = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newGlobalElementInstance(QNames.IsDefault), TLcdXMLBuiltInConstants.XSD.Type.boolean_, null);
-      _CoverageExtent = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newGlobalElementInstance(QNames.CoverageExtent), Types.RemoteFeatureType, null);
+      _CoverageExtent = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newGlobalElementInstance(QNames.CoverageExtent), Types._CoverageExtent, null);
       _RemoteOWS = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newGlobalElementInstance(QNames.RemoteOWS), Types._RemoteOWS, null);
       // Same path rule as the width, and likewise the height must be at least 1.
       OutputType_Size_Height = new TLcdXMLSchemaElement(TLcdXMLSchemaElementIdentifier.newInstance(QNames.OutputType, new QName[] {QNames.Size, QNames.Height}), TLcdXMLBuiltInConstants.XSD.Type.positiveInteger, null);

@@ -20,23 +20,23 @@ public class SldSchemaTypes {
     // Registers each of the 22 type fields. A type created in initialize() but not added here is
     // absent from SchemaTypes. HashSet keeps no insertion order, so the order of these lines means
     // nothing to readers of the set.
-    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes.ExtentType);
-    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes.LayerNameType);
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes._RangeAxis);
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes._UseSLDLibrary);
     SldSchemaTypes.SchemaTypes.add(SldSchemaTypes.IntervalType);
-    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes.ExtentReferenceType);
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes.ExceptionsType);
     SldSchemaTypes.SchemaTypes.add(SldSchemaTypes._Service);
     SldSchemaTypes.SchemaTypes.add(SldSchemaTypes._NamedStyle);
-    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes.RemoteFeatureType);
-    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes.TitleType);
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes._CoverageExtent);
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes.OutputType);
     SldSchemaTypes.SchemaTypes.add(SldSchemaTypes._NamedLayer);
     SldSchemaTypes.SchemaTypes.add(SldSchemaTypes._Extent);
     SldSchemaTypes.SchemaTypes.add(SldSchemaTypes._UserLayer);
-    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes.TimeExtentType);
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes._CoverageConstraint);
     SldSchemaTypes.SchemaTypes.add(SldSchemaTypes._UserStyle);
     SldSchemaTypes.SchemaTypes.add(SldSchemaTypes._RemoteOWS);
     SldSchemaTypes.SchemaTypes.add(SldSchemaTypes.SizeType);
-    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes.BoundingBoxType);
-    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes.FeatureConstraintsType);
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes.GetMapType);
+    SldSchemaTypes.SchemaTypes.add(SldSchemaTypes._LayerCoverageConstraints);
     SldSchemaTypes.SchemaTypes.add(SldSchemaTypes._LayerFeatureConstraints);
     SldSchemaTypes.SchemaTypes.add(SldSchemaTypes._InlineFeature);
     SldSchemaTypes.SchemaTypes.add(SldSchemaTypes._StyledLayerDescriptor);
@@ -51,26 +51,26 @@ public class SldSchemaTypes {
       SchemaTypes = new HashSet<TLcdXMLSchemaType>();
       // Anonymous type: there is no enclosing type name, and the path holds the single global
       // element whose content it defines.
-      ExtentType = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.RangeAxis}, null), null);
-      LayerNameType = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.UseSLDLibrary}, null), null);
+      _RangeAxis = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.RangeAxis}, null), null);
+      _UseSLDLibrary = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.UseSLDLibrary}, null), null);
       // Named global type, keyed by its qualified name only.
       IntervalType = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newGlobalTypeInstance(QNames.IntervalType), null);
-      ExtentReferenceType = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newGlobalTypeInstance(QNames.ExceptionsType), null);
+      ExceptionsType = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newGlobalTypeInstance(QNames.ExceptionsType), null);
       _Service = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.Service}, null), null);
       _NamedStyle = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.NamedStyle}, null), null);
-      RemoteFeatureType = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.CoverageExtent}, null), null);
-      TitleType = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newGlobalTypeInstance(QNames.OutputType), null);
+      _CoverageExtent = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.CoverageExtent}, null), null);
+      OutputType = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newGlobalTypeInstance(QNames.OutputType), null);
       _NamedLayer = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.NamedLayer}, null), null);
       _Extent = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.Extent}, null), null);
       _UserLayer = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.UserLayer}, null), null);
-      TimeExtentType = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.CoverageConstraint}, null), null);
+      _CoverageConstraint = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.CoverageConstraint}, null), null);
       _UserStyle = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.UserStyle}, null), null);
       _RemoteOWS = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.RemoteOWS}, null), null);
       // Anonymous type of the local Size element inside OutputType. That is why the enclosing type
       // is given here instead of null.
       SizeType = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(QNames.OutputType, new QName[] {QNames.Size}, null), null);
-      BoundingBoxType = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newGlobalTypeInstance(QNames.GetMapType), null);
-      FeatureConstraintsType = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.LayerCoverageConstraints}, null), null);
+      GetMapType = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newGlobalTypeInstance(QNames.GetMapType), null);
+      _LayerCoverageConstraints = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.LayerCoverageConstraints}, null), null);
       _LayerFeatureConstraints = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.LayerFeatureConstraints}, null), null);
       _InlineFeature = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.InlineFeature}, null), null);
       _StyledLayerDescriptor = new TLcdXMLSchemaType(TLcdXMLSchemaTypeIdentifier.newInstance(null, new QName[] {QNames.StyledLayerDescriptor}, null), null);
@@ -85,21 +85,21 @@ public class SldSchemaTypes {
    */
   public static HashSet<TLcdXMLSchemaType> SchemaTypes;
 
-  static TLcdXMLSchemaType ExtentType;
+  static TLcdXMLSchemaType _RangeAxis;
 
-  static TLcdXMLSchemaType LayerNameType;
+  static TLcdXMLSchemaType _UseSLDLibrary;
 
   static TLcdXMLSchemaType IntervalType;
 
-  static TLcdXMLSchemaType ExtentReferenceType;
+  static TLcdXMLSchemaType ExceptionsType;
 
   static TLcdXMLSchemaType _Service;
 
   static TLcdXMLSchemaType _NamedStyle;
 
-  static TLcdXMLSchemaType RemoteFeatureType;
+  static TLcdXMLSchemaType _CoverageExtent;
 
-  static TLcdXMLSchemaType TitleType;
+  static TLcdXMLSchemaType OutputType;
 
   static TLcdXMLSchemaType _NamedLayer;
 
@@ -107,7 +107,7 @@ public class SldSchemaTypes {
 
   static TLcdXMLSchemaType _UserLayer;
 
-  static TLcdXMLSchemaType TimeExtentType;
+  static TLcdXMLSchemaType _CoverageConstraint;
 
   static TLcdXMLSchemaType _UserStyle;
 
@@ -115,9 +115,9 @@ public class SldSchemaTypes {
 
   static TLcdXMLSchemaType SizeType;
 
-  static TLcdXMLSchemaType BoundingBoxType;
+  static TLcdXMLSchemaType GetMapType;
 
-  static TLcdXMLSchemaType FeatureConstraintsType;
+  static TLcdXMLSchemaType _LayerCoverageConstraints;
 
   static TLcdXMLSchemaType _LayerFeatureConstraints;
 
