@@ -96,7 +96,7 @@ public class Sld11DataModel {
     builder.annotate(new XmlBindingAnnotation());
     builder.addDependency(XmlSchemaDataModel.getDataModel());
 
-    // Binds the "sld" prefix to the SLD namespace URI, with the binding itself coming from
+    // Binds the "sld" prefix to the GetMap schema's location, with the binding itself coming from
     // Sld11SchemaFactory.
     builder.annotateFromFactory(new Sld11SchemaFactory("sld", "http://schemas.opengis.net/sld/1.1.0/GetMap.xsd"));
     // Maps the namespace to the GetMap.xsd resource resolved through XmlResources, covering the

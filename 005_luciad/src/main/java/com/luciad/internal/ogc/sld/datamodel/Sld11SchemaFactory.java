@@ -9,10 +9,10 @@ import com.luciad.internal.format.xml.bind.schema.annotation.SchemaBindingAnnota
 class Sld11SchemaFactory extends SchemaBindingAnnotationFactory {
 
   /**
-   * namespacePrefix and namespaceUri go straight to the superclass.
+   * namespacePrefix and schemaLocation go straight to the superclass.
    */
-  Sld11SchemaFactory(String namespacePrefix, String namespaceUri) {
-    super(namespacePrefix, namespaceUri);
+  Sld11SchemaFactory(String namespacePrefix, String schemaLocation) {
+    super(namespacePrefix, schemaLocation);
   }
 
   @Override
