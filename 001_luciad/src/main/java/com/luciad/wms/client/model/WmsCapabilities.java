@@ -127,7 +127,7 @@ public abstract class WmsCapabilities {
   public abstract String getVersion();
 
   /**
-   * Returns the format version.
+   * Returns the format version: the update sequence of the capabilities document.
    *
    * @return The format version.
    */

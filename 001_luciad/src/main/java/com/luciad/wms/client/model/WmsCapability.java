@@ -12,7 +12,7 @@ final class WmsCapability extends WmsCapabilities {
 
   private URL url;
   private String version = null;
-  private String infoFormat = null;
+  private String updateSequence = null;
 
   private CapabilityRoot root;
   private ServiceInfo service;
@@ -130,11 +130,11 @@ final class WmsCapability extends WmsCapabilities {
 
   @Override
   public String getFormatVersion() {
-    return infoFormat;
+    return updateSequence;
   }
 
-  public void setInfoFormat(String aInfoFormat) {
-    infoFormat = aInfoFormat;
+  public void setUpdateSequence(String aUpdateSequence) {
+    updateSequence = aUpdateSequence;
   }
 
   @Override

@@ -22,9 +22,9 @@ class WmsCapabilityBinder extends TypeUnmarshaller<WmsCapability> {
     capability.setVersion(getAttributeValue(aReader, WmsNames.VERSION));
 
     String value = getAttributeValue(aReader, WmsNames.UPDATE_SEQUENCE);
-    // The update sequence attribute is stored through setInfoFormat. An absent value becomes "",
+    // The update sequence attribute is stored through setUpdateSequence. An absent value becomes "",
     // so getFormatVersion returns non-null after unmarshalling.
-    capability.setInfoFormat(value != null ? value : "");
+    capability.setUpdateSequence(value != null ? value : "");
 
     if (enterElement(capability, aReader, aBindingContext)) {
       // Service must be read before Capability, because children are consumed in document order.

@@ -256,10 +256,10 @@ class WmsModel extends VectorModel implements Dimensional {
    * sequence it gives "Roads_Rivers".
    */
   private static String queryKey(WMSModel aWMSModel) {
-    String capabilities = aWMSModel.getWMSCapabilities().getFormatVersion();
+    String updateSequence = aWMSModel.getWMSCapabilities().getFormatVersion();
     StringBuilder keyBuilder = new StringBuilder();
-    if (capabilities != null) {
-      keyBuilder.append(capabilities);
+    if (updateSequence != null) {
+      keyBuilder.append(updateSequence);
     }
     for (LayerNode layer : aWMSModel.getNamedLayers(true, false)) {
       if (keyBuilder.length() > 0) {
