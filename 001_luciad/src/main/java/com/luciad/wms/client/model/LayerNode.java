@@ -9,16 +9,17 @@ import com.luciad.util.StringUtil;
 public abstract class LayerNode {
 
   /**
-   * Returns the name of the layer
+   * Returns the human-readable title of the layer (the capabilities' Title element)
    *
-   * @return the name of the layer
+   * @return the title of the layer
    */
   public abstract String getName();
 
   /**
-   * Returns the title of the layer
+   * Returns the name of the layer (the capabilities' Name element, used in requests); null for a
+   * group layer
    *
-   * @return the title of the layer
+   * @return the name of the layer
    */
   public abstract String getTitle();
 
