@@ -30,7 +30,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.wmsserver.StandInServerTest;
 
-/** Jobs 16 and 17: TLcdWMSClient against the stand-in server. */
+/** TLcdWMSClient against the stand-in server. */
 class TLcdWMSClientTest extends StandInServerTest {
 
   /** A transport that answers a 1.3.0 GetCapabilities with a service exception report, so the client falls back to 1.1.1. */
@@ -86,7 +86,7 @@ class TLcdWMSClientTest extends StandInServerTest {
     assertTrue(formats.contains("image/png"), formats.toString());
   }
 
-  /** Job 16: connect, negotiate (1.3.0, and 1.1.1 when the server refuses 1.3.0), decode and re-read the capabilities. */
+  /** Connect, negotiate (1.3.0, and 1.1.1 when the server refuses 1.3.0), decode and re-read the capabilities. */
   @Test
   void connectNegotiateAndDecodeCapabilities() throws Exception {
     TLcdWMSClient client = TLcdWMSClient.createWMSClient(new URI(server.getUrl()));
@@ -122,7 +122,7 @@ class TLcdWMSClientTest extends StandInServerTest {
     return request;
   }
 
-  /** Job 17: GetMap (key-value and SLD 1.1 XML), GetFeatureInfo, GetLegendGraphic and DescribeLayer. */
+  /** GetMap (key-value and SLD 1.1 XML), GetFeatureInfo, GetLegendGraphic and DescribeLayer. */
   @Test
   void requests() throws Exception {
     TLcdWMSClient client = TLcdWMSClient.createWMSClient(new URI(server.getUrl()));

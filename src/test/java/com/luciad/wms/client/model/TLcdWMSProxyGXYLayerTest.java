@@ -26,7 +26,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.wmsserver.StandInWmsServer;
 
-/** Job 19: the proxy in a TLcdWMSProxyGXYLayer, painted by TLcdWMSProxyGXYPainter into the 2D view, and hit-tested. */
+/** The proxy in a TLcdWMSProxyGXYLayer, painted by TLcdWMSProxyGXYPainter into the 2D view, and hit-tested. */
 class TLcdWMSProxyGXYLayerTest {
 
   private static int paintedPixels(TLcdWMSProxyGXYLayer aLayer, GXYView aView) {

@@ -24,7 +24,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.wmsserver.StandInWmsServer;
 
-/** Job 18: the proxy made by WMSProxyFactory, against the stand-in server. */
+/** The proxy made by WMSProxyFactory, against the stand-in server. */
 class WMSProxyFactoryTest {
 
   @Test

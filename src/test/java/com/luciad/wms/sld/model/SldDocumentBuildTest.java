@@ -12,7 +12,7 @@ import javax.xml.namespace.QName;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 14: an SLD built in code with part 002's model classes, seen through the super data model. */
+/** An SLD built in code with part 002's model classes, seen through the super data model. */
 class SldDocumentBuildTest {
 
   @Test

@@ -30,7 +30,7 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 10-12: SLD 1.0 and 1.1 through part 003's decoders, encoders, model and super/1.1 transform. */
+/** SLD 1.0 and 1.1 through part 003's decoders, encoders, model and super/1.1 transform. */
 class TLcdSLDStyledLayerDescriptorCodecTest {
 
   private static String resource(String aName) {

@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 13, older pair: part 002's deprecated SLD 1.0 reader and writer. */
+/** Part 002's deprecated SLD 1.0 reader and writer. */
 @SuppressWarnings("deprecation")
 class WmsCapabilitiesReaderTest {
 

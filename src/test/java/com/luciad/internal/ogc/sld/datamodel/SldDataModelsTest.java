@@ -12,7 +12,7 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 15: the SLD 1.1 data models of parts 002 and 005 load, and part 002's codec decodes SLD 1.1 through its model. */
+/** The SLD 1.1 data models of parts 002 and 005 load, and part 002's codec decodes SLD 1.1 through its model. */
 class SldDataModelsTest {
 
   @Test

@@ -15,7 +15,7 @@ import javax.xml.namespace.QName;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 13: SLD 1.0 and 1.1 documents decoded and re-encoded through part 002's codec. */
+/** SLD 1.0 and 1.1 documents decoded and re-encoded through part 002's codec. */
 class SldCodecTest {
 
   private static final String SLD_10 =
