@@ -374,9 +374,7 @@ public class TLcdWMSClient {
       // finally, it also runs when another exception escapes the first request, and an exception
       // thrown by the retry then replaces that one.
       if (inputStream == null || inputStream.getMimeType() != null && inputStream.getMimeType().startsWith("image")) {
-        if (inputStream != null) {
-          TLinIOUtil.closeQuietly(inputStream);
-        }
+        TLinIOUtil.closeQuietly(inputStream);
         request = new TLcdWMSGetCapabilitiesRequest(TLcdWMSClient.SUPPORTED_VERSIONS[1]);
         request.setTransportData(aTransportData);
         inputStream = performRequest(getCapabilitiesOperation, request);
