@@ -670,7 +670,7 @@ class CachingWMSProxy extends WMSModel {
             // At 300 entries one key is dropped to make room. Hashtable enumeration order decides
             // which one, not insertion order.
             if (imageCache.size() == MAX_CACHE_SIZE) {
-                Map key = (Map) imageCache.keys().nextElement();
+                Map key = imageCache.keys().nextElement();
                 imageCache.remove(key);
             }
             // Soft references let the garbage collector reclaim images under memory pressure, even

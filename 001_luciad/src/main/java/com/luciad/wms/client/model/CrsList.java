@@ -47,7 +47,7 @@ class CrsList {
   }
 
   String getName(int i) {
-    return (String) names.get(i);
+    return names.get(i);
   }
 
   /**

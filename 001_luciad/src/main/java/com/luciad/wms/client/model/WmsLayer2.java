@@ -155,7 +155,7 @@ class WmsLayer2 extends LayerNode {
     if (styles == null) {
       throw new ArrayIndexOutOfBoundsException(index);
     }
-    return ((StyleBase) styles.get(index));
+    return styles.get(index);
   }
 
   /**
@@ -197,7 +197,7 @@ class WmsLayer2 extends LayerNode {
   }
 
   public Dimension2 getDimension(int index) {
-    return (Dimension2) dimensions.get(index);
+    return dimensions.get(index);
   }
 
   /**
@@ -395,7 +395,7 @@ class WmsLayer2 extends LayerNode {
   }
 
   public String getProperty(String property) {
-    return properties == null ? null : (String) properties.get(property);
+    return properties == null ? null : properties.get(property);
   }
 
   /**

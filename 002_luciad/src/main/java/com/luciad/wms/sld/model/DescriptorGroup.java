@@ -58,7 +58,7 @@ public class DescriptorGroup extends LayerFeatureConstraints {
   public NamedDescriptor getDescriptor(int i) throws IndexOutOfBoundsException {
     // Throws IndexOutOfBoundsException outside 0 to count minus one, and ClassCastException if a
     // constraint is not a NamedDescriptor.
-    return (NamedDescriptor) getConstraints().get(i);
+    return getConstraints().get(i);
   }
 
   /**

@@ -111,7 +111,7 @@ public class NamedDescriptor extends FeatureTypeConstraint {
    */
   public NamedValue getParameter(int i) {
     // Throws ClassCastException if the extents list holds anything other than a NamedValue.
-    return (NamedValue) getExtents().get(i);
+    return getExtents().get(i);
   }
 
   /**

@@ -61,7 +61,7 @@ public class SldDocument extends StyledLayerDescriptor {
    */
   public Layer getLayer(int i) {
     // Throws ClassCastException if the layers list holds an entry that is not a Layer.
-    return (Layer) getLayers().get(i);
+    return getLayers().get(i);
   }
 
   /**

@@ -116,7 +116,7 @@ public class TLcdSLDFeatureTypeConstraint extends ALcdSLDFeatureTypeConstraint {
    */
   public TLcdSLDExtent getExtent( int aIndex ) {
     // Throws ClassCastException if the stored element is not a TLcdSLDExtent.
-    return (TLcdSLDExtent) getExtent().get( aIndex );
+    return getExtent().get( aIndex );
   }
 
   /**

@@ -60,7 +60,7 @@ public class TLcdSLDLayerFeatureConstraints extends ALcdSLDLayerFeatureConstrain
    */
   public TLcdSLDFeatureTypeConstraint getFeatureTypeConstraint( int aIndex ) throws IndexOutOfBoundsException {
     // Throws ClassCastException if the element is some other ALcdSLDFeatureTypeConstraint subtype.
-    return (TLcdSLDFeatureTypeConstraint) getFeatureTypeConstraint().get( aIndex );
+    return getFeatureTypeConstraint().get( aIndex );
   }
 
   /**
