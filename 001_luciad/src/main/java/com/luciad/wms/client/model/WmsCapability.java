@@ -76,8 +76,7 @@ final class WmsCapability extends WmsCapabilities {
       if (operation.getParameterCount() == 0) {
         return 0;
       } else {
-        int count = operation.getParameter(0).getValueCount();
-        return count;
+        return operation.getParameter(0).getValueCount();
       }
     }
     return 0;

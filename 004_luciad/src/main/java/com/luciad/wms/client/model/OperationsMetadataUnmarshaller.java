@@ -40,7 +40,6 @@ class OperationsMetadataUnmarshaller extends ALinOGCTypeUnmarshaller<TLcdOWSOper
 
   @Override
   protected Object unmarshalTypePrivate(Object aObject, XMLStreamReader aReader, ILcdXMLDocumentContext aContext) throws XMLStreamException {
-    TLcdOWSOperationsMetadata object = readOperationsMetadata((TLcdOWSOperationsMetadata) aObject, aReader, aContext);
-    return object;
+    return readOperationsMetadata((TLcdOWSOperationsMetadata) aObject, aReader, aContext);
   }
 }

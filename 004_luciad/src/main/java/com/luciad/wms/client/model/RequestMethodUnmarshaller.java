@@ -75,7 +75,6 @@ class RequestMethodUnmarshaller extends ALinOGCTypeUnmarshaller<TLcdOWSRequestMe
 
   @Override
   protected Object unmarshalTypePrivate(Object aObject, XMLStreamReader aReader, ILcdXMLDocumentContext aContext) throws XMLStreamException {
-    TLcdOWSRequestMethod object = readRequestMethod((TLcdOWSRequestMethod) aObject, aReader, aContext);
-    return object;
+    return readRequestMethod((TLcdOWSRequestMethod) aObject, aReader, aContext);
   }
 }

@@ -65,7 +65,6 @@ class StyleUnmarshaller extends ALinOGCTypeUnmarshaller<WmsNamedLayerStyleImpl> 
 
   @Override
   protected Object unmarshalTypePrivate(Object aObject, XMLStreamReader aReader, ILcdXMLDocumentContext aContext) throws XMLStreamException {
-    WmsNamedLayerStyleImpl object = readStyle((WmsNamedLayerStyleImpl) aObject, aReader, aContext);
-    return object;
+    return readStyle((WmsNamedLayerStyleImpl) aObject, aReader, aContext);
   }
 }

@@ -370,8 +370,7 @@ class WMSProxyImpl extends ALcdWMSProxy {
         request.setInfoFormat(getFeatureInfoFormat());
         request.setX(aX);
         request.setY(aY);
-        TLcdOWSInputStream stream = wmsClient.performRequest("GetFeatureInfo", request);
-        return stream;
+        return wmsClient.performRequest("GetFeatureInfo", request);
       }
     } catch (IllegalStateException exc) {
       if (getExceptionHandler() == null) {

@@ -102,7 +102,6 @@ class WmsServiceUnmarshaller extends ALinOGCTypeUnmarshaller<WmsService> {
 
   @Override
   protected Object unmarshalTypePrivate(Object aObject, XMLStreamReader aReader, ILcdXMLDocumentContext aContext) throws XMLStreamException {
-    WmsService object = readService((WmsService) aObject, aReader, aContext);
-    return object;
+    return readService((WmsService) aObject, aReader, aContext);
   }
 }

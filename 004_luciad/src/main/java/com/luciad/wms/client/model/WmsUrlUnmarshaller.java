@@ -66,7 +66,6 @@ class WmsUrlUnmarshaller extends ALinOGCTypeUnmarshaller<TLcdOGCWMSURL> {
 
   @Override
   protected Object unmarshalTypePrivate(Object aObject, XMLStreamReader aReader, ILcdXMLDocumentContext aContext) throws XMLStreamException {
-    TLcdOGCWMSURL object = readWmsUrl((TLcdOGCWMSURL) aObject, aReader, aContext);
-    return object;
+    return readWmsUrl((TLcdOGCWMSURL) aObject, aReader, aContext);
   }
 }

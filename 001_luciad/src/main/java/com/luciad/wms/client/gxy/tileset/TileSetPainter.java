@@ -261,8 +261,7 @@ public class TileSetPainter extends AbstractGXYPainter implements StatusSource {
         aALcdGXYViewInteractor.getViewWorldTransformation().viewPointToWorldSFCT(new Point(aX, aY), lViewPoint);
         com.luciad.earth.tileset.Tile lTile = findTileAt(lTileSet, lViewPoint);
         if (lTile != null && aALcdGXYViewInteractor.getGXYView().getViewReference() instanceof com.luciad.reference.GridReference) {
-          QueryPosition lQueryPosition = lTileSet.getFeatureInfo(lTile.getLevel(), lTile.getColumn(), lTile.getRow(), lViewPoint, (com.luciad.reference.GridReference) aALcdGXYViewInteractor.getGXYView().getViewReference());
-          return lQueryPosition;
+          return lTileSet.getFeatureInfo(lTile.getLevel(), lTile.getColumn(), lTile.getRow(), lViewPoint, (com.luciad.reference.GridReference) aALcdGXYViewInteractor.getGXYView().getViewReference());
         }
       }
     }
