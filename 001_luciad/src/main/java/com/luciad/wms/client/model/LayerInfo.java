@@ -9,48 +9,48 @@ import com.luciad.ogc.c.a.at;
  */
 class LayerInfo extends ServiceInfo {
 
-  private String name;
   private String title;
+  private String name;
   private String description;
-  private at extent;
+  private at contactInfo;
   /**
-   * Package-private so classes in this package can read and replace the legend directly.
+   * Package-private so classes in this package can read and replace the online resource directly.
    */
-  ag legend;
+  ag onlineResource;
   private aa keywordList;
   /**
    * -1 marks these values as not set.
    */
-  private int minScale = -1;
-  private int priority = -1;
-  private int opacity = -1;
-  private String units;
-  private String unitSymbol;
+  private int maxWidth = -1;
+  private int maxHeight = -1;
+  private int maxLayers = -1;
+  private String accessConstraints;
+  private String fees;
 
-  public void setUnits(String aUnits) {
-    units = aUnits;
+  public void setAccessConstraints(String aAccessConstraints) {
+    accessConstraints = aAccessConstraints;
   }
 
-  public void setUnitSymbol(String aUnitSymbol) {
-    unitSymbol = aUnitSymbol;
+  public void setFees(String aFees) {
+    fees = aFees;
   }
 
   @Override
   public String getName() {
-    return title;
+    return name;
   }
 
-  public void setTitle(String aName) {
-    title = aName;
+  public void setName(String aName) {
+    name = aName;
   }
 
   @Override
   public String getTitle() {
-    return name;
+    return title;
   }
 
-  public void setName(String aTitle) {
-    name = aTitle;
+  public void setTitle(String aTitle) {
+    title = aTitle;
   }
 
   @Override
@@ -90,55 +90,55 @@ class LayerInfo extends ServiceInfo {
 
   @Override
   public String getURL() {
-    // Requires a legend: call setLegendUrl or setLegend first.
-    return legend.acI();
+    // Requires an online resource: call setOnlineResourceUrl or setOnlineResource first.
+    return onlineResource.acI();
   }
 
-  public void setLegendUrl(String aUrl) {
-    // Replaces any previous legend object rather than updating it.
-    legend = new ag();
-    legend.kI(aUrl);
+  public void setOnlineResourceUrl(String aUrl) {
+    // Replaces any previous online resource object rather than updating it.
+    onlineResource = new ag();
+    onlineResource.kI(aUrl);
   }
 
-  public void setLegend(ag aLegend) {
-    legend = aLegend;
+  public void setOnlineResource(ag aOnlineResource) {
+    onlineResource = aOnlineResource;
   }
 
   @Override
   public int getMaxWidth() {
-    return minScale;
+    return maxWidth;
   }
 
-  public void setMinScale(int aValue) {
-    minScale = aValue;
+  public void setMaxWidth(int aValue) {
+    maxWidth = aValue;
   }
 
   @Override
   public int getMaxHeight() {
-    return priority;
+    return maxHeight;
   }
 
-  public void setPriority(int aValue) {
-    priority = aValue;
+  public void setMaxHeight(int aValue) {
+    maxHeight = aValue;
   }
 
   @Override
   public int getMaxLayers() {
-    return opacity;
+    return maxLayers;
   }
 
   @Override
   public String getFees() {
-    return unitSymbol;
+    return fees;
   }
 
   @Override
   public String getAccessConstraints() {
-    return units;
+    return accessConstraints;
   }
 
-  public void setOpacity(int aOpacity) {
-    opacity = aOpacity;
+  public void setMaxLayers(int aMaxLayers) {
+    maxLayers = aMaxLayers;
   }
 
   public void setKeywordList(aa aKeywordList) {
@@ -147,10 +147,10 @@ class LayerInfo extends ServiceInfo {
 
   @Override
   public at getContactInfo() {
-    return extent;
+    return contactInfo;
   }
 
-  public void setExtent(at aExtent) {
-    extent = aExtent;
+  public void setContactInfo(at aContactInfo) {
+    contactInfo = aContactInfo;
   }
 }

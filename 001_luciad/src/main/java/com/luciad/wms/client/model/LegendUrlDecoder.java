@@ -3,7 +3,7 @@ package com.luciad.wms.client.model;
 import com.luciad.format.xml.bind.c;
 import com.luciad.format.xml.bind.schema.aq;
 import com.luciad.internal.format.xml.bind.schema.a.d;
-import com.luciad.internal.wms.c.e;
+import com.luciad.internal.wms.schema.WmsQNames;
 import com.luciad.ogc.c.a.ag;
 
 import javax.xml.stream.XMLStreamException;
@@ -28,24 +28,24 @@ class LegendUrlDecoder extends d<WMSMapRequest> {
                                              c aContext) throws XMLStreamException {
     WMSMapRequest legendUrl = aLegendURl == null ? new WMSMapRequest() : aLegendURl;
     //"name" is optional
-    String name = c(aReader, e.NvT);
+    String name = c(aReader, WmsQNames.NAME_ATTRIBUTE);
     if(name != null) {
       legendUrl.setName(name);
     }
     //"title" is optional
-    String title = c(aReader, e.Nvp);
+    String title = c(aReader, WmsQNames.TYPE);
     if(title != null) {
       legendUrl.setTitle(title);
     }
     //"width" is optional
-    String width = c(aReader,e.NwU);
+    String width = c(aReader,WmsQNames.WIDTH);
     if(width != null){
       // Unlike ServiceDecoder, there is no blank check here, so an empty or non-integer width
       // throws NumberFormatException. An absent width leaves it unset.
       legendUrl.setWidth(Integer.parseInt(width));
     }
     //"height" is optional
-    String height = c(aReader,e.NvF);
+    String height = c(aReader,WmsQNames.HEIGHT);
     if(height != null){
       legendUrl.setHeight(Integer.parseInt(height));
     }

@@ -1,6 +1,7 @@
 package com.luciad.wms.client.model;
 
 import com.luciad.format.xml.bind.schema.aq;
+import com.luciad.internal.wms.schema.WmsQNames;
 import com.luciad.ogc.c.a.ah;
 import com.luciad.ogc.c.a.ai;
 
@@ -54,7 +55,7 @@ class RequestsBinder extends com.luciad.internal.format.xml.bind.schema.a.d<ai> 
    * Resolves the child binder from the schema once, before any parsing.
    */
   protected void initialize() {
-    childBinder = c(com.luciad.internal.wms.c.c.NuD, ah.class);
+    childBinder = c(WmsQNames.OPERATION_TYPE, ah.class);
   }
 
   protected Object e(Object aObject, XMLStreamReader aReader, com.luciad.format.xml.bind.c aContext) throws XMLStreamException {

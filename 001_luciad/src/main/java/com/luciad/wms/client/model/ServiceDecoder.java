@@ -2,7 +2,7 @@ package com.luciad.wms.client.model;
 
 import com.luciad.format.xml.bind.c;
 import com.luciad.format.xml.bind.schema.aq;
-import com.luciad.internal.wms.c.e;
+import com.luciad.internal.wms.schema.WmsQNames;
 import com.luciad.ogc.c.a.G;
 import com.luciad.ogc.c.a.aa;
 import com.luciad.ogc.c.a.ag;
@@ -33,54 +33,54 @@ class ServiceDecoder extends com.luciad.internal.format.xml.bind.schema.a.d<Laye
       aService = new LayerInfo();
     }
     if (f(aService, aReader, aContext)) {
-      // Title and Name are read by position, without a name check, so they must be the first two
+      // Name and Title are read by position, without a name check, so they must be the first two
       // children, in this order.
-      aService.setTitle(unmarshalSimpleElement(aReader));
       aService.setName(unmarshalSimpleElement(aReader));
+      aService.setTitle(unmarshalSimpleElement(aReader));
       //"Abstract" is optional
-      if (isElement(aReader, e.NwA)) {
+      if (isElement(aReader, WmsQNames.ABSTRACT)) {
         aService.setAbstract(unmarshalSimpleElement(aReader));
       }
       //"KeywordList" is optional
-      if (isElement(aReader, e.Nwb)) {
+      if (isElement(aReader, WmsQNames.KEYWORD_LIST)) {
         aService.setKeywordList((aa) a(aReader.getName(), aa.class, aReader, aContext));
       }
-      //"LegendURL" is not optional
-      aService.setLegend((ag) a(aReader.getName(), ag.class, aReader, aContext));
+      //"OnlineResource" is not optional
+      aService.setOnlineResource((ag) a(aReader.getName(), ag.class, aReader, aContext));
       //"ContactInformation" is optional
-      if (isElement(aReader, e.Nwj)) {
-        aService.setExtent(readContactInformation(aReader));
+      if (isElement(aReader, WmsQNames.CONTACT_INFORMATION)) {
+        aService.setContactInfo(readContactInformation(aReader));
       }
-      //"UnitSymbol" is optional
-      if (isElement(aReader, e.Nwn)) {
-        aService.setUnitSymbol(unmarshalSimpleElement(aReader));
+      //"Fees" is optional
+      if (isElement(aReader, WmsQNames.FEES)) {
+        aService.setFees(unmarshalSimpleElement(aReader));
       }
-      //"Units" is optional
-      if (isElement(aReader, e.NvE)) {
-        aService.setUnits(unmarshalSimpleElement(aReader));
+      //"AccessConstraints" is optional
+      if (isElement(aReader, WmsQNames.ACCESS_CONSTRAINTS)) {
+        aService.setAccessConstraints(unmarshalSimpleElement(aReader));
       }
-      //"Opacity" is optional
-      if (isElement(aReader, e.NvZ)) {
-        String opacityStr = unmarshalSimpleElement(aReader);
-        if (hasText(opacityStr)) {
-          // Same rule as the scale: only whole numbers are accepted, and blank text is ignored.
-          aService.setOpacity(Integer.parseInt(opacityStr));
+      //"LayerLimit" is optional
+      if (isElement(aReader, WmsQNames.LAYER_LIMIT)) {
+        String layerLimit = unmarshalSimpleElement(aReader);
+        if (hasText(layerLimit)) {
+          // Same rule as the width: only whole numbers are accepted, and blank text is ignored.
+          aService.setMaxLayers(Integer.parseInt(layerLimit));
         }
       }
-      //"MinScaleDenominator" is optional
-      if (isElement(aReader, e.NwE)) {
-        // The value is parsed as an int. Blank or whitespace-only text leaves the min scale unset,
+      //"MaxWidth" is optional
+      if (isElement(aReader, WmsQNames.MAX_WIDTH)) {
+        // The value is parsed as an int. Blank or whitespace-only text leaves the max width unset,
         // while text like "2.5" throws NumberFormatException.
-        String scaleString = unmarshalSimpleElement(aReader);
-        if (hasText(scaleString)) {
-          aService.setMinScale(Integer.parseInt(scaleString));
+        String maxWidth = unmarshalSimpleElement(aReader);
+        if (hasText(maxWidth)) {
+          aService.setMaxWidth(Integer.parseInt(maxWidth));
         }
       }
-      //"Priority" is optional
-      if (isElement(aReader, e.NwO)) {
-        String priorityString = unmarshalSimpleElement(aReader);
-        if (hasText(priorityString)) {
-          aService.setPriority(Integer.parseInt(priorityString));
+      //"MaxHeight" is optional
+      if (isElement(aReader, WmsQNames.MAX_HEIGHT)) {
+        String maxHeight = unmarshalSimpleElement(aReader);
+        if (hasText(maxHeight)) {
+          aService.setMaxHeight(Integer.parseInt(maxHeight));
         }
       }
     }
@@ -106,26 +106,26 @@ class ServiceDecoder extends com.luciad.internal.format.xml.bind.schema.a.d<Laye
 
     // Each child is checked once, in this fixed order, so a repeated element is not read a second
     // time.
-    if (isElement(aReader, e.NvP)) {
+    if (isElement(aReader, WmsQNames.CONTACT_PERSON_PRIMARY)) {
       readContactPerson(aReader, contactInfo, contactPersonPrimary);
     }
-    if (isElement(aReader, e.Nvx)) {
+    if (isElement(aReader, WmsQNames.CONTACT_POSITION)) {
       contactPersonPrimary.mK(unmarshalSimpleElement(aReader));
     }
-    if (isElement(aReader, e.NvB)) {
+    if (isElement(aReader, WmsQNames.CONTACT_ADDRESS)) {
       readContactAddress(aReader, contactAddress);
     }
-    if (isElement(aReader, e.NwD)) {
+    if (isElement(aReader, WmsQNames.CONTACT_VOICE_TELEPHONE)) {
       String phone = unmarshalSimpleElement(aReader);
       // Each phone element is added as one list entry, so this method adds at most one entry per
       // list.
       contactVoiceTelephone.axY().add(phone);
     }
-    if (isElement(aReader, e.NvK)) {
+    if (isElement(aReader, WmsQNames.CONTACT_FACSIMILE_TELEPHONE)) {
       String telephone = unmarshalSimpleElement(aReader);
       contactVoiceTelephone.axZ().add(telephone);
     }
-    if (isElement(aReader, e.Nwm)) {
+    if (isElement(aReader, WmsQNames.CONTACT_EMAIL_ADDRESS)) {
       String unparsedEmail = unmarshalSimpleElement(aReader);
       contactAddress.axw().add(unparsedEmail);
     }
@@ -136,10 +136,10 @@ class ServiceDecoder extends com.luciad.internal.format.xml.bind.schema.a.d<Laye
 
   private void readContactPerson(XMLStreamReader aReader, at contactInfo, com.luciad.ogc.c.a.aq contactPersonPrimary) throws XMLStreamException {
     aReader.nextTag();
-    if (isElement(aReader, e.NvN)) {
+    if (isElement(aReader, WmsQNames.CONTACT_PERSON)) {
       contactPersonPrimary.mI(unmarshalSimpleElement(aReader));
     }
-    if (isElement(aReader, e.NvJ)) {
+    if (isElement(aReader, WmsQNames.CONTACT_ORGANIZATION)) {
       contactInfo.Qv(unmarshalSimpleElement(aReader));
     }
     aReader.nextTag();
@@ -147,23 +147,23 @@ class ServiceDecoder extends com.luciad.internal.format.xml.bind.schema.a.d<Laye
 
   private void readContactAddress(XMLStreamReader aReader, y contactAddress) throws XMLStreamException {
     aReader.nextTag();
-    if (isElement(aReader, e.NvY)) {
+    if (isElement(aReader, WmsQNames.ADDRESS_TYPE)) {
       l(aReader);
     }
-    if (isElement(aReader, e.NvU)) {
+    if (isElement(aReader, WmsQNames.ADDRESS)) {
       String street = unmarshalSimpleElement(aReader);
       contactAddress.axv().add(street);
     }
-    if (isElement(aReader, e.Nvv)) {
+    if (isElement(aReader, WmsQNames.CITY)) {
       contactAddress.setCity(unmarshalSimpleElement(aReader));
     }
-    if (isElement(aReader, e.Nvy)) {
+    if (isElement(aReader, WmsQNames.STATE_OR_PROVINCE)) {
       contactAddress.cT(unmarshalSimpleElement(aReader));
     }
-    if (isElement(aReader, e.Nvj)) {
+    if (isElement(aReader, WmsQNames.POST_CODE)) {
       contactAddress.cU(unmarshalSimpleElement(aReader));
     }
-    if (isElement(aReader, e.Nvm)) {
+    if (isElement(aReader, WmsQNames.COUNTRY)) {
       contactAddress.cV(unmarshalSimpleElement(aReader));
     }
     aReader.nextTag();

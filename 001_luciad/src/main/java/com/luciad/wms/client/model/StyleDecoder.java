@@ -3,7 +3,7 @@ package com.luciad.wms.client.model;
 import com.luciad.format.xml.bind.c;
 import com.luciad.format.xml.bind.schema.aq;
 import com.luciad.internal.format.xml.bind.schema.a.d;
-import com.luciad.internal.wms.c.e;
+import com.luciad.internal.wms.schema.WmsQNames;
 import com.luciad.ogc.c.a.ag;
 
 import javax.xml.namespace.QName;
@@ -31,22 +31,22 @@ class StyleDecoder extends d<Style> {
     Style style = aStyle == null ? new Style() : aStyle;
     if (f(style, aReader, aContext)) {
       style.setName(unmarshalSimpleElement(aReader));
-      if (isElement(aReader, e.Nwx)) {
+      if (isElement(aReader, WmsQNames.TITLE)) {
         style.setTitle(unmarshalSimpleElement(aReader));
       }
-      if (isElement(aReader, e.NwA)) {
+      if (isElement(aReader, WmsQNames.ABSTRACT)) {
         style.setAbstract(unmarshalSimpleElement(aReader));
       }
       //"Legend is repeatable
-      while (isElement(aReader, e.NwH)) {
+      while (isElement(aReader, WmsQNames.LEGEND_URL)) {
         style.addLegendUrl(unmarshalLegendUrl(aReader, aContext));
       }
       //"SampleURL" is optional
-      if (isElement(aReader, e.Nwf)) {
+      if (isElement(aReader, WmsQNames.STYLE_SHEET_URL)) {
         style.setSampleUrl(unmarshalLegendUrl(aReader, aContext));
       }
       //The style sheet URL is optional
-      if (isElement(aReader, e.Nwi)) {
+      if (isElement(aReader, WmsQNames.STYLE_URL)) {
         style.setStyleSheetUrl(unmarshalLegendUrl(aReader, aContext));
       }
     }
@@ -61,11 +61,11 @@ class StyleDecoder extends d<Style> {
     aReader.nextTag();
     WMSMapRequest legendUrl = new WMSMapRequest();
     //"Format" is optional
-    if (isElement(aReader, e.NwQ)) {
+    if (isElement(aReader, WmsQNames.FORMAT)) {
       legendUrl.setFormat(unmarshalSimpleElement(aReader));
     }
     //"OnlineResource" is optional
-    if (isElement(aReader, e.Nvq)) {
+    if (isElement(aReader, WmsQNames.ONLINE_RESOURCE)) {
       legendUrl.setCapabilities((ag) a(aReader.getName(), ag.class, aReader, aContext));
     }
     aReader.nextTag();

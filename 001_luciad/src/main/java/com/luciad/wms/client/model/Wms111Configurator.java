@@ -4,8 +4,8 @@ import com.luciad.format.xml.bind.schema.aq;
 import com.luciad.format.xml.bind.schema.aw;
 import com.luciad.format.xml.bind.schema.c;
 import com.luciad.internal.ogc.m.f;
-import com.luciad.internal.wms.c.e;
-import com.luciad.internal.wms.c.k;
+import com.luciad.internal.wms.schema.SldQNames;
+import com.luciad.internal.wms.schema.WmsQNames;
 import com.luciad.ogc.c.a.I;
 import com.luciad.ogc.c.a.V;
 import com.luciad.ogc.c.a.aa;
@@ -34,51 +34,51 @@ class Wms111Configurator implements c {
 
   private void registerElements(aq aDecoderContext, aw aRegistry) {
     registerElement(aRegistry, WMT_CAPABILITIES_NAME, WmsCapability.class, new WmsCapabilityBinder(aDecoderContext));
-    registerElement(aRegistry, e.NvA, CapabilityRoot.class, new CapabilityRootBinder(aDecoderContext));
+    registerElement(aRegistry, WmsQNames.CAPABILITY, CapabilityRoot.class, new CapabilityRootBinder(aDecoderContext));
 
-    registerElement(aRegistry, e.Nww, ai.class, new RequestsBinder(aDecoderContext));
+    registerElement(aRegistry, WmsQNames.REQUEST, ai.class, new RequestsBinder(aDecoderContext));
     // Every operation name uses the same reader type, and each registration gets its own instance.
-    registerElement(aRegistry, e.Nvw, ah.class, new OperationReader(aDecoderContext));
-    registerElement(aRegistry, e.NwM, ah.class, new OperationReader(aDecoderContext));
-    registerElement(aRegistry, e.Nvs, ah.class, new OperationReader(aDecoderContext));
-    registerElement(aRegistry, k.NxU, ah.class, new OperationReader(aDecoderContext));
+    registerElement(aRegistry, WmsQNames.GET_CAPABILITIES, ah.class, new OperationReader(aDecoderContext));
+    registerElement(aRegistry, WmsQNames.GET_MAP, ah.class, new OperationReader(aDecoderContext));
+    registerElement(aRegistry, WmsQNames.GET_FEATURE_INFO, ah.class, new OperationReader(aDecoderContext));
+    registerElement(aRegistry, SldQNames.GET_LEGEND_GRAPHIC, ah.class, new OperationReader(aDecoderContext));
     // Built inline; registerElement keeps only the local part anyway.
     registerElement(aRegistry, new QName("GetStyles"), ah.class, new OperationReader(aDecoderContext));
-    registerElement(aRegistry, k.NxN, ah.class, new OperationReader(aDecoderContext));
+    registerElement(aRegistry, SldQNames.DESCRIBE_LAYER, ah.class, new OperationReader(aDecoderContext));
 
     // The cast lets these binders pass as the h type that registerElement takes.
-    registerElement(aRegistry, e.NvW, I.class,
+    registerElement(aRegistry, WmsQNames.DCP_TYPE, I.class,
             (com.luciad.format.xml.bind.schema.h) new com.luciad.internal.ogc.h.b.b(aDecoderContext));
 
-    registerElement(aRegistry, e.Nvu, V.class,
+    registerElement(aRegistry, WmsQNames.HTTP, V.class,
             (com.luciad.format.xml.bind.schema.h) new com.luciad.internal.ogc.h.b.k(aDecoderContext));
 
-    registerElement(aRegistry, e.NwB, ao.class, new ServiceBinder(aDecoderContext));
-    registerElement(aRegistry, e.Nvo, ao.class, new ServiceBinder(aDecoderContext));
+    registerElement(aRegistry, WmsQNames.ATTRIBUTION, ao.class, new ServiceBinder(aDecoderContext));
+    registerElement(aRegistry, WmsQNames.IDENTIFIER, ao.class, new ServiceBinder(aDecoderContext));
 
-    registerElement(aRegistry, e.Nwq, WmsLayer2.class, new LayerBinder(aDecoderContext));
+    registerElement(aRegistry, WmsQNames.LAYER, WmsLayer2.class, new LayerBinder(aDecoderContext));
     // Eight element names decode into WMSMapRequest through the same decoder.
-    registerElement(aRegistry, e.Nwz, WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
-    registerElement(aRegistry, e.Nvk, WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
-    registerElement(aRegistry, e.NvS, WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
+    registerElement(aRegistry, WmsQNames.METADATA_URL, WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
+    registerElement(aRegistry, WmsQNames.DATA_URL, WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
+    registerElement(aRegistry, WmsQNames.FEATURE_LIST_URL, WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
     // Inside a Style, this element, and the two registered below it, are read by StyleDecoder's
     // own helper, not through this registration.
-    registerElement(aRegistry, e.NwH, WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
-    registerElement(aRegistry, e.Nwc, WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
-    registerElement(aRegistry, e.NvV, WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
-    registerElement(aRegistry, e.Nwi, WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
-    registerElement(aRegistry, e.Nwf, WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
-    registerElement(aRegistry, e.Nvq, ag.class, new OnlineResourceBinder(aDecoderContext));
-    registerElement(aRegistry, e.NwL, Style.class, new StyleDecoder(aDecoderContext));
+    registerElement(aRegistry, WmsQNames.LEGEND_URL, WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
+    registerElement(aRegistry, WmsQNames.AUTHORITY_URL, WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
+    registerElement(aRegistry, WmsQNames.LOGO_URL, WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
+    registerElement(aRegistry, WmsQNames.STYLE_URL, WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
+    registerElement(aRegistry, WmsQNames.STYLE_SHEET_URL, WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
+    registerElement(aRegistry, WmsQNames.ONLINE_RESOURCE, ag.class, new OnlineResourceBinder(aDecoderContext));
+    registerElement(aRegistry, WmsQNames.STYLE, Style.class, new StyleDecoder(aDecoderContext));
 
-    registerElement(aRegistry, e.Nwu, WmsLayer.class, new WmsLayerBinder(aDecoderContext));
+    registerElement(aRegistry, WmsQNames.DIMENSION, WmsLayer.class, new WmsLayerBinder(aDecoderContext));
 
-    registerElement(aRegistry, e.Nwy, LayerInfo.class, new ServiceDecoder(aDecoderContext));
+    registerElement(aRegistry, WmsQNames.SERVICE, LayerInfo.class, new ServiceDecoder(aDecoderContext));
 
-    registerElement(aRegistry, e.Nwb, aa.class, new KeywordListBinder(aDecoderContext));
+    registerElement(aRegistry, WmsQNames.KEYWORD_LIST, aa.class, new KeywordListBinder(aDecoderContext));
 
-    f.b(aDecoderContext, com.luciad.internal.wms.c.c.Nub, String.class);
-    f.b(aDecoderContext, com.luciad.internal.wms.c.c.NuE, String.class);
+    f.b(aDecoderContext, WmsQNames.LONGITUDE_TYPE, String.class);
+    f.b(aDecoderContext, WmsQNames.LATITUDE_TYPE, String.class);
   }
 
   private <T> void registerElement(aw aRegistry, QName aName, Class aCls, com.luciad.format.xml.bind.schema.h<T> aBinder) {

@@ -6,7 +6,7 @@ import com.luciad.format.xml.bind.schema.c;
 import com.luciad.internal.format.xml.a;
 import com.luciad.internal.ogc.h.b.b;
 import com.luciad.internal.ogc.h.b.k;
-import com.luciad.internal.wms.c.f;
+import com.luciad.internal.wms.schema.WmsQNames;
 import com.luciad.ogc.c.a.I;
 import com.luciad.ogc.c.a.V;
 import com.luciad.ogc.c.a.aa;
@@ -41,41 +41,41 @@ class Wms130Configurator implements c {
   private void registerElements(aq aDecoderContext, aK aRegistry) {
     // Names are registered exactly as aPR returns them, without the local-part stripping done in
     // Wms111Configurator.
-    aRegistry.a(f.Nxt.aPR(), WmsCapability.class, new WmsCapabilityBinder(aDecoderContext));
-    aRegistry.a(f.Nxy.aPR(), CapabilityRoot.class, new CapabilityRootBinder(aDecoderContext));
+    aRegistry.a(WmsQNames.WMS_CAPABILITIES, WmsCapability.class, new WmsCapabilityBinder(aDecoderContext));
+    aRegistry.a(WmsQNames.CAPABILITY, CapabilityRoot.class, new CapabilityRootBinder(aDecoderContext));
 
-    aRegistry.a(f.Nxp.aPR(), ai.class, new RequestsBinder(aDecoderContext));
+    aRegistry.a(WmsQNames.REQUEST, ai.class, new RequestsBinder(aDecoderContext));
     // Only one operation name is registered here, against six in the 1.1.1 setup.
-    aRegistry.a(f.NxF.aPR(), ah.class, new OperationReader(aDecoderContext));
+    aRegistry.a(WmsQNames.GET_MAP, ah.class, new OperationReader(aDecoderContext));
 
     // The cast lets these binders pass as the h type.
-    aRegistry.a(f.Nxz.aPR(), I.class, (com.luciad.format.xml.bind.schema.h) new b(aDecoderContext));
-    aRegistry.a(f.Nxk.aPR(), V.class, (com.luciad.format.xml.bind.schema.h) new k(aDecoderContext));
+    aRegistry.a(WmsQNames.DCP_TYPE, I.class, (com.luciad.format.xml.bind.schema.h) new b(aDecoderContext));
+    aRegistry.a(WmsQNames.HTTP, V.class, (com.luciad.format.xml.bind.schema.h) new k(aDecoderContext));
 
-    aRegistry.a(f.NxC.aPR(), ao.class, new ServiceBinder(aDecoderContext));
-    aRegistry.a(f.Nxc.aPR(), ao.class, new ServiceBinder(aDecoderContext));
+    aRegistry.a(WmsQNames.ATTRIBUTION, ao.class, new ServiceBinder(aDecoderContext));
+    aRegistry.a(WmsQNames.IDENTIFIER, ao.class, new ServiceBinder(aDecoderContext));
 
-    aRegistry.a(f.NxE.aPR(), WmsLayer2.class, new LayerBinder(aDecoderContext));
+    aRegistry.a(WmsQNames.LAYER, WmsLayer2.class, new LayerBinder(aDecoderContext));
 
     // Eight names decode into WMSMapRequest through LegendUrlDecoder, as in the 1.1.1 setup.
-    aRegistry.a(f.Nxm.aPR(), WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
-    aRegistry.a(f.Nxf.aPR(), WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
-    aRegistry.a(f.Nxq.aPR(), WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
-    aRegistry.a(f.Nxu.aPR(), WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
-    aRegistry.a(f.Nxa.aPR(), WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
-    aRegistry.a(f.Nxl.aPR(), WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
-    aRegistry.a(f.Nxr.aPR(), WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
-    aRegistry.a(f.Nxb.aPR(), WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
-    aRegistry.a(f.NwZ.aPR(), ag.class, new OnlineResourceBinder(aDecoderContext));
-    aRegistry.a(f.Nxv.aPR(), Style.class, new StyleDecoder(aDecoderContext));
+    aRegistry.a(WmsQNames.LEGEND_URL, WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
+    aRegistry.a(WmsQNames.STYLE_SHEET_URL, WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
+    aRegistry.a(WmsQNames.STYLE_URL, WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
+    aRegistry.a(WmsQNames.METADATA_URL, WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
+    aRegistry.a(WmsQNames.DATA_URL, WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
+    aRegistry.a(WmsQNames.FEATURE_LIST_URL, WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
+    aRegistry.a(WmsQNames.AUTHORITY_URL, WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
+    aRegistry.a(WmsQNames.LOGO_URL, WMSMapRequest.class, new LegendUrlDecoder(aDecoderContext));
+    aRegistry.a(WmsQNames.ONLINE_RESOURCE, ag.class, new OnlineResourceBinder(aDecoderContext));
+    aRegistry.a(WmsQNames.STYLE, Style.class, new StyleDecoder(aDecoderContext));
 
-    aRegistry.a(f.NxB.aPR(), WmsLayer.class, new WmsLayerBinder(aDecoderContext));
-    aRegistry.a(f.NxD.aPR(), LayerInfo.class, new ServiceDecoder(aDecoderContext));
+    aRegistry.a(WmsQNames.DIMENSION, WmsLayer.class, new WmsLayerBinder(aDecoderContext));
+    aRegistry.a(WmsQNames.SERVICE, LayerInfo.class, new ServiceDecoder(aDecoderContext));
 
-    aRegistry.a(f.Nxd.aPR(), aa.class, new KeywordListBinder(aDecoderContext));
+    aRegistry.a(WmsQNames.KEYWORD_LIST, aa.class, new KeywordListBinder(aDecoderContext));
 
     // Same two string registrations as in the 1.1.1 setup.
-    com.luciad.internal.ogc.m.f.b(aDecoderContext, com.luciad.internal.wms.c.c.Nub, String.class);
-    com.luciad.internal.ogc.m.f.b(aDecoderContext, com.luciad.internal.wms.c.c.NuE, String.class);
+    com.luciad.internal.ogc.m.f.b(aDecoderContext, WmsQNames.LONGITUDE_TYPE, String.class);
+    com.luciad.internal.ogc.m.f.b(aDecoderContext, WmsQNames.LATITUDE_TYPE, String.class);
   }
 }
