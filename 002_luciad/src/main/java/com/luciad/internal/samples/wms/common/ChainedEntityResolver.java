@@ -15,36 +15,36 @@ implements EntityResolver2 {
     private final EntityResolver2 primary;
     private final EntityResolver2 fallback;
 
-    ChainedEntityResolver(EntityResolver2 entityResolver2, EntityResolver2 entityResolver22) {
-        this.primary = entityResolver2;
-        this.fallback = entityResolver22;
+    ChainedEntityResolver(EntityResolver2 primary, EntityResolver2 fallback) {
+        this.primary = primary;
+        this.fallback = fallback;
     }
 
     @Override
-    public InputSource getExternalSubset(String string, String string2) throws SAXException, IOException {
-        InputSource inputSource = this.primary.getExternalSubset(string, string2);
+    public InputSource getExternalSubset(String name, String baseURI) throws SAXException, IOException {
+        InputSource inputSource = this.primary.getExternalSubset(name, baseURI);
         if (inputSource != null) {
             return inputSource;
         }
-        return this.fallback.getExternalSubset(string, string2);
+        return this.fallback.getExternalSubset(name, baseURI);
     }
 
     @Override
-    public InputSource resolveEntity(String string, String string2, String string3, String string4) throws SAXException, IOException {
+    public InputSource resolveEntity(String name, String publicId, String baseURI, String systemId) throws SAXException, IOException {
         // An exception from the primary propagates directly; the fallback is not tried.
-        InputSource inputSource = this.primary.resolveEntity(string, string2, string3, string4);
+        InputSource inputSource = this.primary.resolveEntity(name, publicId, baseURI, systemId);
         if (inputSource != null) {
             return inputSource;
         }
-        return this.fallback.resolveEntity(string, string2, string3, string4);
+        return this.fallback.resolveEntity(name, publicId, baseURI, systemId);
     }
 
     @Override
-    public InputSource resolveEntity(String string, String string2) throws SAXException, IOException {
-        InputSource inputSource = this.primary.resolveEntity(string, string2);
+    public InputSource resolveEntity(String publicId, String systemId) throws SAXException, IOException {
+        InputSource inputSource = this.primary.resolveEntity(publicId, systemId);
         if (inputSource != null) {
             return inputSource;
         }
-        return this.fallback.resolveEntity(string, string2);
+        return this.fallback.resolveEntity(publicId, systemId);
     }
 }

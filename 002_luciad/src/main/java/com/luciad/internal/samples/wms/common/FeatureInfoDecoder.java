@@ -11,5 +11,5 @@ import java.io.InputStream;
  * Decodes a feature info response into a model; the GML variant may return null.
  */
 interface FeatureInfoDecoder {
-    public m decode(InputStream inputStream, String string, D d, ILcdModelReference iLcdModelReference, String string2) throws IOException;
+    public m decode(InputStream inputStream, String format, D location, ILcdModelReference modelReference, String displayName) throws IOException;
 }

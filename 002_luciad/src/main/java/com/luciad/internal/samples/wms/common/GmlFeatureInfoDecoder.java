@@ -16,8 +16,8 @@ implements FeatureInfoDecoder {
     }
 
     @Override
-    public m decode(InputStream inputStream, String string, D d, ILcdModelReference iLcdModelReference, String string2) throws IOException {
-        return GmlFeatureInfoDecoder.filterEmptyBody(this.decoder.decode(inputStream, string, d, iLcdModelReference, string2));
+    public m decode(InputStream inputStream, String format, D location, ILcdModelReference modelReference, String displayName) throws IOException {
+        return GmlFeatureInfoDecoder.filterEmptyBody(this.decoder.decode(inputStream, format, location, modelReference, displayName));
     }
 
     /**
@@ -25,22 +25,22 @@ implements FeatureInfoDecoder {
      * empty, has no body tags, or its body holds only whitespace; otherwise returns the model
      * unchanged.
      */
-    private static m filterEmptyBody(m m2) {
-        ILcdDataObject iLcdDataObject = (ILcdDataObject)m2.elements().nextElement();
-        byte[] byArray = (byte[])iLcdDataObject.getValue(FeatureInfoModelDefinition.CONTENT);
-        if (byArray != null && byArray.length != 0) {
+    private static m filterEmptyBody(m model) {
+        ILcdDataObject featureInfo = (ILcdDataObject)model.elements().nextElement();
+        byte[] content = (byte[])featureInfo.getValue(FeatureInfoModelDefinition.CONTENT);
+        if (content != null && content.length != 0) {
             // Decodes with the platform default charset, unlike the UTF-8 text decoder.
-            String string = new String(byArray);
-            String string2 = "<body>";
-            String string3 = "</body>";
-            int n = string.indexOf(string2);
-            int n2 = string.indexOf(string3);
-            if (n != -1 && n2 != -1) {
-                String string4 = string.substring(n + string2.length(), n2).trim();
-                if (string4.length() == 0) {
+            String text = new String(content);
+            String bodyStart = "<body>";
+            String bodyEnd = "</body>";
+            int bodyStartIndex = text.indexOf(bodyStart);
+            int bodyEndIndex = text.indexOf(bodyEnd);
+            if (bodyStartIndex != -1 && bodyEndIndex != -1) {
+                String body = text.substring(bodyStartIndex + bodyStart.length(), bodyEndIndex).trim();
+                if (body.length() == 0) {
                     return null;
                 }
-                return m2;
+                return model;
             }
             return null;
         }

@@ -19,13 +19,13 @@ class GmlModelDecoder implements FeatureInfoDecoder {
     }
 
     @Override
-    public m decode(InputStream inputStream, String string, D d, ILcdModelReference iLcdModelReference, String string2) throws IOException {
-        ILcdDataObject iLcdDataObject = FeatureInfoModelDefinition.FEATURE_INFO_TYPE.newInstance();
-        iLcdDataObject.setValue(FeatureInfoModelDefinition.LOCATION, d);
-        iLcdDataObject.setValue(FeatureInfoModelDefinition.CONTENT, inputStream.readAllBytes());
-        iLcdDataObject.setValue(FeatureInfoModelDefinition.CONTENT_FORMAT, string);
-        DefaultModel model = new DefaultModel(iLcdModelReference, new TLcdModelDescriptor("getFeatureInfo", string, string2));
-        model.addElement(iLcdDataObject, 0);
+    public m decode(InputStream inputStream, String format, D location, ILcdModelReference modelReference, String displayName) throws IOException {
+        ILcdDataObject featureInfo = FeatureInfoModelDefinition.FEATURE_INFO_TYPE.newInstance();
+        featureInfo.setValue(FeatureInfoModelDefinition.LOCATION, location);
+        featureInfo.setValue(FeatureInfoModelDefinition.CONTENT, inputStream.readAllBytes());
+        featureInfo.setValue(FeatureInfoModelDefinition.CONTENT_FORMAT, format);
+        DefaultModel model = new DefaultModel(modelReference, new TLcdModelDescriptor("getFeatureInfo", format, displayName));
+        model.addElement(featureInfo, 0);
         return model;
     }
 }

@@ -15,18 +15,18 @@ implements FeatureInfoDecoder {
     }
 
     @Override
-    public m decode(InputStream inputStream, String string, D d, ILcdModelReference iLcdModelReference, String string2) throws IOException {
+    public m decode(InputStream inputStream, String format, D location, ILcdModelReference modelReference, String displayName) throws IOException {
         // Fixed name the GeoJSON decoder is asked to open. The stream factory maps it back to the
         // given input stream, so no file with this name is read.
-        String string3 = "getFeatureInfo.json";
-        return FeatureInfoModelFactory.toFeatureInfoModel(JsonFeatureInfoDecoder.decodeJson(inputStream, string3), string2);
+        String responseName = "getFeatureInfo.json";
+        return FeatureInfoModelFactory.toFeatureInfoModel(JsonFeatureInfoDecoder.decodeJson(inputStream, responseName), displayName);
     }
 
-    private static m decodeJson(InputStream inputStream, String string) throws IOException {
-        TLcdGeoJsonModelDecoder tLcdGeoJsonModelDecoder = new TLcdGeoJsonModelDecoder();
-        TLcdInputStreamFactory tLcdInputStreamFactory = new TLcdInputStreamFactory();
+    private static m decodeJson(InputStream inputStream, String responseName) throws IOException {
+        TLcdGeoJsonModelDecoder geoJsonDecoder = new TLcdGeoJsonModelDecoder();
+        TLcdInputStreamFactory inputStreamFactory = new TLcdInputStreamFactory();
         // Names other than the fixed one still reach a default factory.
-        tLcdGeoJsonModelDecoder.setInputStreamFactory(new WMSFeatureInfoJsonDecoder$1(string, inputStream, tLcdInputStreamFactory));
-        return tLcdGeoJsonModelDecoder.decode(string);
+        geoJsonDecoder.setInputStreamFactory(new ResponseStreamFactory(responseName, inputStream, inputStreamFactory));
+        return geoJsonDecoder.decode(responseName);
     }
 }

@@ -18,17 +18,17 @@ implements FeatureInfoDecoder {
     }
 
     @Override
-    public m decode(InputStream inputStream, String string, D d, ILcdModelReference iLcdModelReference, String string2) throws IOException {
+    public m decode(InputStream inputStream, String format, D location, ILcdModelReference modelReference, String displayName) throws IOException {
         // The decoded model is modified in place and returned.
-        m m2 = this.decoder.decode(inputStream, string, d, iLcdModelReference, string2);
-        Enumeration enumeration = m2.elements();
-        while (enumeration.hasMoreElements()) {
-            ILcdDataObject iLcdDataObject = (ILcdDataObject)enumeration.nextElement();
-            byte[] byArray = (byte[])iLcdDataObject.getValue(FeatureInfoModelDefinition.CONTENT);
+        m model = this.decoder.decode(inputStream, format, location, modelReference, displayName);
+        Enumeration elements = model.elements();
+        while (elements.hasMoreElements()) {
+            ILcdDataObject featureInfo = (ILcdDataObject)elements.nextElement();
+            byte[] content = (byte[])featureInfo.getValue(FeatureInfoModelDefinition.CONTENT);
             // The content bytes are decoded as UTF-8 so that multi-byte characters are preserved.
-            String string3 = new String(byArray, StandardCharsets.UTF_8);
-            iLcdDataObject.setValue(FeatureInfoModelDefinition.CONTENT_TEXT, string3);
+            String text = new String(content, StandardCharsets.UTF_8);
+            featureInfo.setValue(FeatureInfoModelDefinition.CONTENT_TEXT, text);
         }
-        return m2;
+        return model;
     }
 }

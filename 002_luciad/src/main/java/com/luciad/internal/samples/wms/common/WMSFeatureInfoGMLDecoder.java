@@ -20,11 +20,11 @@ public class WMSFeatureInfoGMLDecoder implements FeatureInfoDecoder {
     }
 
     @Override
-    public m decode(InputStream inputStream, String string, D d, ILcdModelReference iLcdModelReference, String string2) throws IOException {
-        WMSFeatureInfoGMLDecoder$1 responses = new WMSFeatureInfoGMLDecoder$1(this, RESPONSE_NAME, inputStream.readAllBytes(), new TLcdInputStreamFactory());
-        m model = new GmlFeatureInfoDecoder().decode(responses.createInputStream(RESPONSE_NAME), string, d, iLcdModelReference, string2);
+    public m decode(InputStream inputStream, String format, D location, ILcdModelReference modelReference, String displayName) throws IOException {
+        BufferedResponseStreamFactory responses = new BufferedResponseStreamFactory(this, RESPONSE_NAME, inputStream.readAllBytes(), new TLcdInputStreamFactory());
+        m model = new GmlFeatureInfoDecoder().decode(responses.createInputStream(RESPONSE_NAME), format, location, modelReference, displayName);
         if (model == null) {
-            model = new TextContentFeatureInfoDecoder().decode(responses.createInputStream(RESPONSE_NAME), string, d, iLcdModelReference, string2);
+            model = new TextContentFeatureInfoDecoder().decode(responses.createInputStream(RESPONSE_NAME), format, location, modelReference, displayName);
         }
         return model;
     }

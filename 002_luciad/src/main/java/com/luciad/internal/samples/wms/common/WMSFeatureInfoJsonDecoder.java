@@ -18,7 +18,7 @@ public class WMSFeatureInfoJsonDecoder implements FeatureInfoDecoder {
     }
 
     @Override
-    public m decode(InputStream inputStream, String string, D d, ILcdModelReference iLcdModelReference, String string2) throws IOException {
-        return this.decoder.decode(inputStream, string, d, iLcdModelReference, string2);
+    public m decode(InputStream inputStream, String format, D location, ILcdModelReference modelReference, String displayName) throws IOException {
+        return this.decoder.decode(inputStream, format, location, modelReference, displayName);
     }
 }
