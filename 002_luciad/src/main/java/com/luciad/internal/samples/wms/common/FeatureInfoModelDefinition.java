@@ -30,27 +30,26 @@ public class FeatureInfoModelDefinition {
     public static final TLcdDataProperty CONTENT;
 
     static {
-        TLcdDataType tLcdDataType;
-        TLcdDataModelBuilder tLcdDataModelBuilder = new TLcdDataModelBuilder(MODEL_NAME);
-        TLcdDataTypeBuilder tLcdDataTypeBuilder = tLcdDataModelBuilder.typeBuilder(FEATURE_INFO_TYPE_NAME);
-        TLcdDataTypeBuilder tLcdDataTypeBuilder2 = tLcdDataModelBuilder.typeBuilder(SHAPE_TYPE_NAME);
+        TLcdDataModelBuilder modelBuilder = new TLcdDataModelBuilder(MODEL_NAME);
+        TLcdDataTypeBuilder featureInfoTypeBuilder = modelBuilder.typeBuilder(FEATURE_INFO_TYPE_NAME);
+        TLcdDataTypeBuilder shapeTypeBuilder = modelBuilder.typeBuilder(SHAPE_TYPE_NAME);
         // The shape type is primitive and holds instances of D directly.
-        tLcdDataTypeBuilder2.primitive(true).instanceClass(D.class);
-        tLcdDataTypeBuilder.addProperty(LOCATION_NAME, tLcdDataTypeBuilder2);
-        tLcdDataTypeBuilder.addProperty(CONTENT_NAME, TLcdCoreDataTypes.BYTE_ARRAY_TYPE);
-        tLcdDataTypeBuilder.addProperty(CONTENT_FORMAT_NAME, TLcdCoreDataTypes.STRING_TYPE);
-        tLcdDataTypeBuilder.addProperty(TEXT_NAME, TLcdCoreDataTypes.STRING_TYPE);
-        FEATURE_INFO_MODEL = tLcdDataModelBuilder.createDataModel();
+        shapeTypeBuilder.primitive(true).instanceClass(D.class);
+        featureInfoTypeBuilder.addProperty(LOCATION_NAME, shapeTypeBuilder);
+        featureInfoTypeBuilder.addProperty(CONTENT_NAME, TLcdCoreDataTypes.BYTE_ARRAY_TYPE);
+        featureInfoTypeBuilder.addProperty(CONTENT_FORMAT_NAME, TLcdCoreDataTypes.STRING_TYPE);
+        featureInfoTypeBuilder.addProperty(TEXT_NAME, TLcdCoreDataTypes.STRING_TYPE);
+        FEATURE_INFO_MODEL = modelBuilder.createDataModel();
         // Types and properties are read back from the created model, so the constants refer to its
         // declared objects rather than the builders.
-        FEATURE_INFO_TYPE = tLcdDataType = FEATURE_INFO_MODEL.getDeclaredType(FEATURE_INFO_TYPE_NAME);
+        FEATURE_INFO_TYPE = FEATURE_INFO_MODEL.getDeclaredType(FEATURE_INFO_TYPE_NAME);
         SHAPE_TYPE = FEATURE_INFO_MODEL.getDeclaredType(SHAPE_TYPE_NAME);
-        LOCATION = tLcdDataType.getDeclaredProperty(LOCATION_NAME);
+        LOCATION = FEATURE_INFO_TYPE.getDeclaredProperty(LOCATION_NAME);
         // Added after createDataModel because it needs the declared LOCATION property.
-        tLcdDataType.addAnnotation(new az(LOCATION));
-        CONTENT_FORMAT = tLcdDataType.getDeclaredProperty(CONTENT_FORMAT_NAME);
+        FEATURE_INFO_TYPE.addAnnotation(new az(LOCATION));
+        CONTENT_FORMAT = FEATURE_INFO_TYPE.getDeclaredProperty(CONTENT_FORMAT_NAME);
         // CONTENT_TEXT is the property declared under the name "Name".
-        CONTENT_TEXT = tLcdDataType.getDeclaredProperty(TEXT_NAME);
-        CONTENT = tLcdDataType.getDeclaredProperty(CONTENT_NAME);
+        CONTENT_TEXT = FEATURE_INFO_TYPE.getDeclaredProperty(TEXT_NAME);
+        CONTENT = FEATURE_INFO_TYPE.getDeclaredProperty(CONTENT_NAME);
     }
 }
