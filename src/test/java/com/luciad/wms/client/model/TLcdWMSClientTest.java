@@ -191,6 +191,35 @@ class TLcdWMSClientTest extends StandInServerTest {
     assertThrows(TLcdOWSServerException.class, () -> client.getMap(worldMap(client, "nosuchlayer")));
   }
 
+  /** A server that asks for credentials and first reports an unsupported version: negotiation carries the credentials. */
+  @Test
+  void negotiationCarriesTheTransportData() throws Exception {
+    TLcdOWSHttpTransport credentialsOnly = new TLcdOWSHttpTransport() {
+      private boolean first = true;
+
+      @Override
+      public TLcdOWSInputStream performRequest(TLcdOWSOperation aOperation, ILcdOWSRequest aRequest)
+          throws com.luciad.ogc.ows.model.TLcdOWSTransportException, TLcdOWSServerException, com.luciad.ogc.ows.model.TLcdOWSDecodingException {
+        if (aRequest.getTransportData() == null) {
+          throw new com.luciad.ogc.ows.model.TLcdOWSTransportException("HTTP 401");
+        }
+        TLcdOWSInputStream answer = super.performRequest(aOperation, aRequest);
+        if (!first) {
+          return answer;
+        }
+        first = false;
+        try {
+          String xml = text(answer).replaceFirst("version=\"1.3.0\"", "version=\"1.0.0\"");
+          return new TLcdOWSInputStream("text/xml", new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+        } catch (IOException e) {
+          throw new com.luciad.ogc.ows.model.TLcdOWSTransportException(e.getMessage());
+        }
+      }
+    };
+    TLcdWMSClient client = TLcdWMSClient.createWMSClient(new URI(server.getUrl()), credentialsOnly, Map.of("Authorization", "Basic dTpw"));
+    assertEquals("1.3.0", client.getCachedCapabilities().getVersion());
+  }
+
   /** GetLegendGraphic names a feature type with its prefix and declares the prefix's namespace; no namespace, no NAMESPACE. */
   @Test
   void legendFeatureTypeKeepsItsPrefix() {

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.luciad.internal.wms.binding.support.StyledLayerDescriptorParser;
 import com.luciad.ogc.common.model.HttpTransport;
+import com.luciad.ogc.common.model.OgcException;
 import com.luciad.ogc.common.model.OgcResponse;
 import com.luciad.ogc.common.model.OgcServerException;
 import com.luciad.ogc.common.model.OgcTransport;
@@ -17,6 +18,7 @@ import java.io.InputStream;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 import javax.xml.namespace.QName;
@@ -126,6 +128,29 @@ class WmsClientTest extends StandInServerTest {
     WmsCapabilities capabilities = WmsClient.connectWithTransport(URI.create(server.getUrl()), noLayers, null).getCapabilities();
     assertEquals(0, capabilities.getWMSRootNamedLayerCount());
     assertEquals("1.3.0", capabilities.getVersion());
+  }
+
+  /** A server that asks for credentials and first reports an unsupported version: negotiation carries the credentials. */
+  @Test
+  void negotiationCarriesTheTransportData() throws IOException {
+    OgcTransport credentialsOnly = new HttpTransport() {
+      private boolean first = true;
+
+      @Override
+      public OgcResponse send(URI aURI, InputStream aBody, Object aTransportData) throws IOException {
+        if (aTransportData == null) {
+          throw new OgcException("HTTP 401 from " + aURI);
+        }
+        String xml = text(super.send(aURI, aBody, aTransportData));
+        if (first) {
+          first = false;
+          xml = xml.replaceFirst("version=\"1.3.0\"", "version=\"1.0.0\"");
+        }
+        return new OgcResponse("text/xml", new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+      }
+    };
+    WmsClient negotiated = WmsClient.connectWithTransport(URI.create(server.getUrl()), credentialsOnly, Map.of("Authorization", "Basic dTpw"));
+    assertEquals("1.3.0", negotiated.getCapabilities().getVersion());
   }
 
   @Test
