@@ -52,8 +52,9 @@ public class WmsRequest implements com.luciad.ogc.c.a.s
 
   public void setFeatureType( QName aFeatureType )
   {
-    boolean hasNamespace = aFeatureType.getNamespaceURI() != null && !aFeatureType.getNamespaceURI().isEmpty();
-    String ns_prefix = !hasNamespace ? "" : aFeatureType.getPrefix() == null || aFeatureType.getPrefix().isEmpty() ? "ns0" : aFeatureType.getPrefix();
+    // QName gives "" rather than null for a missing namespace or prefix.
+    boolean hasNamespace = !aFeatureType.getNamespaceURI().isEmpty();
+    String ns_prefix = aFeatureType.getPrefix().isEmpty() ? "ns0" : aFeatureType.getPrefix();
     params.bV( "FEATURETYPE", hasNamespace ? ns_prefix + ":" + aFeatureType.getLocalPart() : aFeatureType.getLocalPart());
     if (hasNamespace) {
       params.bV( "NAMESPACE", "xmlns(" + ns_prefix + "=" + aFeatureType.getNamespaceURI() + ")" );
