@@ -103,6 +103,19 @@ class TLcdSLDStyledLayerDescriptorCodecTest {
   }
 
   @Test
+  void aReusedEncoderNamesTheSld10SchemaInEachSld10Document() throws Exception {
+    TLcdSLDStyledLayerDescriptor sld = new TLcdSLDStyledLayerDescriptorDecoder().decodeStyledLayerDescriptor(resource("world-sld10.xml"));
+    TLcdSLDStyledLayerDescriptorEncoder encoder = new TLcdSLDStyledLayerDescriptorEncoder();
+    for (int i = 0; i < 2; i++) {
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      encoder.setOutputStreamFactory(aDestination -> out);
+      encoder.encodeStyledLayerDescriptor(sld, "memory");
+      String text = out.toString(StandardCharsets.UTF_8);
+      assertTrue(text.contains("http://schemas.opengis.net/sld/1.0.0/StyledLayerDescriptor.xsd"), text);
+    }
+  }
+
+  @Test
   void aDocumentThatIsNotAnSldIsRejected() {
     byte[] notSld = "<?xml version=\"1.0\"?><Capabilities xmlns=\"http://www.opengis.net/wms\"/>".getBytes(StandardCharsets.UTF_8);
     assertThrows(IllegalArgumentException.class, () -> decode(notSld));

@@ -49,9 +49,9 @@ final class SldDocumentWriter implements XmlMarshaller<ILcdDataObject> {
       document = (ILcdDataObject) WmsDataModelTransformer.createTransformer().transform(document);
       marshaller.marshal( document, aWriter, aContext );
     } else {
+      // Set in every binding context, so each document names the 1.0 schema.
+      SchemaEncoderContext.getSchemaLocations(aContext).put(SldConstants.SLD_NS, "http://schemas.opengis.net/sld/1.0.0/StyledLayerDescriptor.xsd");
       if (schemaContext == null) {
-        // Set only while the encoder context is first built, not on later calls.
-        SchemaEncoderContext.getSchemaLocations(aContext).put(SldConstants.SLD_NS, "http://schemas.opengis.net/sld/1.0.0/StyledLayerDescriptor.xsd");
         // Sld10SchemaConfigurer is listed after SldSchemaConfigurer, last of all.
         List<SchemaConfigurer> configurers = new ArrayList<SchemaConfigurer>();
         configurers.add(new BuiltInSchemaConfigurer());
