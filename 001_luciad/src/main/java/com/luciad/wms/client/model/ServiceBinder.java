@@ -57,7 +57,7 @@ class ServiceBinder extends com.luciad.internal.format.xml.bind.schema.a.d<ao> {
 
       String constraints = c(aReader, com.luciad.internal.format.xml.bind.a.a.e.zxe);
       if (constraints != null) {
-        service.setTitle(constraints);
+        service.setAccessConstraints(constraints);
       }
 
       l(aReader);

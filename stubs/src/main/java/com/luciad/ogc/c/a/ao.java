@@ -7,6 +7,7 @@ public class ao {
   private String abstractText;
   private String keywords;
   private String fees;
+  private String accessConstraints;
 
   public void kG(String aName) {
     name = aName;
@@ -28,7 +29,7 @@ public class ao {
     fees = aFees;
   }
 
-  public void setTitle(String aTitle) {
-    title = aTitle;
+  public void setAccessConstraints(String aAccessConstraints) {
+    accessConstraints = aAccessConstraints;
   }
 }
