@@ -125,9 +125,9 @@ public class TLcdSLDStyledLayerDescriptorEncoderLibrary implements ILcdXMLSchema
         aObject = (ILcdDataObject) SuperTo11TransformerFactory.createSuperTo11Transformer().transform(aObject);
         sldMarshaller.marshal(aObject, aWriter, aContext);
       } else {
-        // lazily create an encoder for SLD 1.0
         // In this document context, the sld namespace is mapped to the SLD 1.0 schema.
         TLcdXMLSchemaBasedEncoder.getSchemaLocations(aContext).put("http://www.opengis.net/sld", "http://schemas.opengis.net/sld/1.0.0/StyledLayerDescriptor.xsd");
+        // lazily create an encoder for SLD 1.0
         if (fallbackEncoder == null) {
           // This is the same library list as in TLcdSLDStyledLayerDescriptorEncoder, except that
           // Version10EncoderLibrary replaces this library. The fallback encoder therefore has no
